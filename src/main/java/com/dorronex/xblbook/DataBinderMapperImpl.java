@@ -1,0 +1,273 @@
+package com.dorronex.xblbook;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dorronex.xblbook.binding.AboutActivityBinding;
+import com.dorronex.xblbook.binding.BaseActivityBinding;
+import com.dorronex.xblbook.binding.BannerHeaderBindingImpl;
+import com.dorronex.xblbook.binding.ButtonTextScrollBinding;
+import com.dorronex.xblbook.binding.CardFormBinding;
+import com.dorronex.xblbook.binding.CardProfileBindingImpl;
+import com.dorronex.xblbook.binding.EditTextFormBinding;
+import com.dorronex.xblbook.binding.ImageListBindingImpl;
+import com.dorronex.xblbook.binding.ImageLayoutsBinding;
+import com.dorronex.xblbook.binding.ImageRelativeBindingImpl;
+import com.dorronex.xblbook.binding.ImageTextBinding2;
+import com.dorronex.xblbook.binding.ImageTextBindingImpl;
+import com.dorronex.xblbook.binding.ItemHomeCommonBinding;
+import com.dorronex.xblbook.binding.ItemHomeDailyBinding;
+import com.dorronex.xblbook.binding.ItemHorizontalLayoutBinding;
+import com.dorronex.xblbook.binding.ItemImageBinding;
+import com.dorronex.xblbook.binding.ItemTitleLayoutBinding;
+import com.dorronex.xblbook.binding.ItemVerticalLayoutBinding;
+import com.dorronex.xblbook.binding.ListFrameBinding;
+import com.dorronex.xblbook.binding.MineActivityBinding;
+import com.dorronex.xblbook.binding.MultiLayoutBindingImpl;
+import com.dorronex.xblbook.binding.PagerBinding;
+import com.dorronex.xblbook.binding.PayActivityBinding;
+import com.dorronex.xblbook.binding.RecordActivityBinding;
+import com.dorronex.xblbook.binding.RecyclerBinding;
+import com.dorronex.xblbook.binding.RelativeContainerBindingImpl;
+import com.dorronex.xblbook.binding.StatsBindingImpl;
+import com.dorronex.xblbook.binding.ToolbarBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
+  /**
+   * The initial capacity of 28 equals the number of entries below, so filling the map should not
+   * need to grow it.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(28);
+
+  // Layout resource id -> index used by getDataBinder
+  static {
+    // Each value is the case label that getDataBinder switches on. A key and its label must stay
+    // paired with the matching case, and labels start at 1 because 0 means "not found".
+    layoutIds.put(2131427356, 1);
+    layoutIds.put(2131427357, 2);
+    layoutIds.put(2131427358, 3);
+    layoutIds.put(2131427359, 4);
+    layoutIds.put(2131427360, 5);
+    layoutIds.put(2131427361, 6);
+    layoutIds.put(2131427362, 7);
+    layoutIds.put(2131427363, 8);
+    layoutIds.put(2131427364, 9);
+    layoutIds.put(2131427365, 10);
+    layoutIds.put(2131427366, 11);
+    layoutIds.put(2131427367, 12);
+    layoutIds.put(2131427368, 13);
+    layoutIds.put(2131427369, 14);
+    layoutIds.put(2131427394, 15);
+    layoutIds.put(2131427395, 16);
+    layoutIds.put(2131427396, 17);
+    layoutIds.put(2131427397, 18);
+    layoutIds.put(2131427398, 19);
+    layoutIds.put(2131427399, 20);
+    layoutIds.put(2131427400, 21);
+    layoutIds.put(2131427401, 22);
+    layoutIds.put(2131427402, 23);
+    layoutIds.put(2131427403, 24);
+    layoutIds.put(2131427404, 25);
+    layoutIds.put(2131427405, 26);
+    layoutIds.put(2131427406, 27);
+    layoutIds.put(2131427407, 28);
+  }
+
+  /**
+   * The base-adapters mapper is returned as a dependency, so the data binding library can also
+   * resolve the layouts it knows.
+   */
+  @Override
+  public List<android.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<android.databinding.DataBinderMapper> result = new ArrayList<android.databinding.DataBinderMapper>(1);
+    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a key that was never put, so an unknown layout id skips the
+    // switch and yields null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      // A view from one of these layouts must carry its tag. A missing tag is an error rather than
+      // a null result.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case accepts exactly one tag string, "layout/<name>_0". Any other tag for that layout
+      // throws instead of falling through, so a view inflated from a different layout is rejected.
+      switch(localizedLayoutId) {
+        case 1:
+          if ("layout/activity_about_0".equals(tag)) {
+            return new AboutActivityBinding(bindingComponent, view);
+          }
+          // The message includes the received tag, which shows which layout the view actually came
+          // from.
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        case 2:
+          if ("layout/activity_base_0".equals(tag)) {
+            return new BaseActivityBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
+        case 3:
+          if ("layout/activity_base_old_0".equals(tag)) {
+            return new ToolbarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_old is invalid. Received: " + tag);
+        case 4:
+          if ("layout/activity_browser_0".equals(tag)) {
+            return new ImageLayoutsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
+        case 5:
+          if ("layout/activity_collection_0".equals(tag)) {
+            return new RecyclerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_collection is invalid. Received: " + tag);
+        case 6:
+          if ("layout/activity_detail_0".equals(tag)) {
+            return new ButtonTextScrollBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
+        case 7:
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new EditTextFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        case 8:
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ListFrameBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        case 9:
+          if ("layout/activity_login_0".equals(tag)) {
+            return new CardFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        case 10:
+          if ("layout/activity_main_0".equals(tag)) {
+            return new PagerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        case 11:
+          if ("layout/activity_mine_0".equals(tag)) {
+            return new MineActivityBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine is invalid. Received: " + tag);
+        case 12:
+          if ("layout/activity_pay_0".equals(tag)) {
+            return new PayActivityBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
+        case 13:
+          if ("layout/activity_record_0".equals(tag)) {
+            return new RecordActivityBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
+        case 14:
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new RelativeContainerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case 15:
+          if ("layout/fragment_base_0".equals(tag)) {
+            return new MultiLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base is invalid. Received: " + tag);
+        case 16:
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new ImageListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        case 17:
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new CardProfileBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        case 18:
+          if ("layout/head_home_0".equals(tag)) {
+            return new BannerHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for head_home is invalid. Received: " + tag);
+        case 19:
+          if ("layout/item_collection_0".equals(tag)) {
+            return new StatsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_collection is invalid. Received: " + tag);
+        case 20:
+          if ("layout/item_content_layout_0".equals(tag)) {
+            return new ImageRelativeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_content_layout is invalid. Received: " + tag);
+        case 21:
+          if ("layout/item_daily_layout_0".equals(tag)) {
+            return new ImageTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_daily_layout is invalid. Received: " + tag);
+        case 22:
+          if ("layout/item_home_common_0".equals(tag)) {
+            return new ItemHomeCommonBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_common is invalid. Received: " + tag);
+        case 23:
+          if ("layout/item_home_daily_0".equals(tag)) {
+            return new ItemHomeDailyBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_daily is invalid. Received: " + tag);
+        case 24:
+          if ("layout/item_horizontal_layout_0".equals(tag)) {
+            return new ItemHorizontalLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_horizontal_layout is invalid. Received: " + tag);
+        case 25:
+          if ("layout/item_image_0".equals(tag)) {
+            return new ItemImageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
+        case 26:
+          if ("layout/item_title_layout_0".equals(tag)) {
+            return new ItemTitleLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_title_layout is invalid. Received: " + tag);
+        case 27:
+          if ("layout/item_vertical_layout_0".equals(tag)) {
+            return new ItemVerticalLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vertical_layout is invalid. Received: " + tag);
+        case 28:
+          if ("layout/layout_loading_view_0".equals(tag)) {
+            return new ImageTextBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_loading_view is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for layout ids absent from layoutIds. Every known id either returns a binding
+    // or throws above.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below is always present.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. A known layout id whose first view has no tag
+      // throws.
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Every known id whose first view is tagged ends here and returns null.
+    return null;
+  }
+}

@@ -1,0 +1,66 @@
+package com.dorronex.xblbook.activity;
+
+import android.view.View;
+
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * 浏览器的chromeclient，根据加载进度切换背景
+ *
+ */
+class BrowserChromeClient extends WebChromeClient {
+    final BrowserActivity activity;
+    BrowserChromeClient(BrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onHideCustomView() {
+        super.onHideCustomView();
+    }
+
+    @Override
+    public void onShowCustomView(View paramView,
+                                 IX5WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+        super.onShowCustomView(paramView, paramCustomViewCallback);
+    }
+
+    @Override
+    public boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2,
+                             JsResult paramJsResult) {
+        return super.onJsAlert(null, paramString1, paramString2, paramJsResult);
+    }
+
+    @Override
+    public boolean onJsConfirm(WebView paramWebView, String paramString1, String paramString2,
+                               JsResult paramJsResult) {
+        return super.onJsConfirm(paramWebView, paramString1, paramString2, paramJsResult);
+    }
+
+    @Override
+    public void onProgressChanged(WebView paramWebView, int progress) {
+        //进度更新
+        if(progress == 100) {
+            activity.hideBackground();
+        } else {
+            activity.loadBackground();
+        }
+        // The activity is updated before the default handling runs.
+        super.onProgressChanged(paramWebView, progress);
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin,
+                                                   GeolocationPermissionsCallback callback) {
+        super.onGeolocationPermissionsShowPrompt(origin, callback);
+    }
+
+    @Override
+    public void onGeolocationPermissionsHidePrompt() {
+        super.onGeolocationPermissionsHidePrompt();
+    }
+}

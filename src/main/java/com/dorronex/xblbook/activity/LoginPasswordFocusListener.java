@@ -1,0 +1,27 @@
+package com.dorronex.xblbook.activity;
+
+import android.view.View;
+
+import com.dorronex.xblbook.R;
+import com.dorronex.xblbook.binding.CardFormBaseBinding;
+
+/**
+ * This watches the password field's focus, but the hint it sets lives on phoneInput. The hint
+ * shows only while unfocused and is cleared on focus.
+ */
+class LoginPasswordFocusListener implements View.OnFocusChangeListener {
+    final LoginActivity activity;
+
+    LoginPasswordFocusListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            ((CardFormBaseBinding) this.activity.binding).phoneInput.setHint(R.string.login_hint_password);
+        } else {
+            ((CardFormBaseBinding) this.activity.binding).phoneInput.setHint("");
+        }
+    }
+}

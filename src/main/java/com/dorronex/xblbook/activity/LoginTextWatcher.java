@@ -1,0 +1,34 @@
+package com.dorronex.xblbook.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dorronex.xblbook.binding.CardFormBaseBinding;
+
+/**
+ * Only onTextChanged does anything. The before and after callbacks are left empty.
+ */
+class LoginTextWatcher implements TextWatcher {
+    final LoginActivity activity;
+
+    LoginTextWatcher(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s != null) {
+            // On every edit this passes the new text and labelText's current clickable state to
+            // updateButtonState. A null sequence is ignored.
+            this.activity.updateButtonState(s.toString(), ((CardFormBaseBinding) this.activity.binding).labelText.isClickable());
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorronex.xblbook.adapter;
+
+import android.view.View;
+
+import com.dorronex.xblbook.model.PictureBook;
+
+/**
+ * Calls onItemClick with the book and the position from bind time. Ignored while no listener is
+ * set.
+ */
+class SmallClickListener implements View.OnClickListener {
+    final PictureBookAdapter.SmallHolder holder;
+    final PictureBook book;
+    final int position;
+
+    SmallClickListener(PictureBookAdapter.SmallHolder holder, PictureBook book, int position) {
+        this.holder = holder;
+        this.book = book;
+        this.position = position;
+    }
+
+    @Override
+        public void onClick(View view) {
+        if (holder.adapter.itemClickListener != null) {
+            holder.adapter.itemClickListener.onItemClick(book, position);
+        }
+    }
+}

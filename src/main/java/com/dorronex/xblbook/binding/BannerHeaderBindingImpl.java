@@ -1,0 +1,94 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.youth.banner.Banner;
+
+public class BannerHeaderBindingImpl extends BannerHeaderBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // view ids and their binding slots
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230785, 1);
+        sViewsWithIds.put(2131230961, 2);
+        sViewsWithIds.put(2131231017, 3);
+        sViewsWithIds.put(2131230930, 4);
+        sViewsWithIds.put(2131231128, 5);
+        sViewsWithIds.put(2131231028, 6);
+        sViewsWithIds.put(2131230937, 7);
+        sViewsWithIds.put(2131231148, 8);
+        sViewsWithIds.put(2131231025, 9);
+        sViewsWithIds.put(2131230935, 10);
+        sViewsWithIds.put(2131231145, 11);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout root;
+    // nonzero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public BannerHeaderBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Twelve slots. The id map covers 1 to 11, and slot 0 is unmapped and held as the private
+        // root.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private BannerHeaderBindingImpl(android.databinding.e_2 bindingComponent, View root
+            , Object[] bindings) {
+        // Slot order differs from parameter order; for example, banner is slot 1 but coverImage is
+        // slot 4. Each cast must match the view type at its slot.
+        super(bindingComponent, root
+            , 0
+            , (Banner) bindings[1]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[10]
+            , (ImageView) bindings[7]
+            , (LinearLayout) bindings[2]
+            , (RelativeLayout) bindings[3]
+            , (RelativeLayout) bindings[9]
+            , (RelativeLayout) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[11]
+            , (TextView) bindings[8]
+            );
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        // b receives the View parameter named root, which shadows the RelativeLayout field of the
+        // same name.
+        b(root);
+        h();
+    }
+    @Override
+    protected void c() {
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

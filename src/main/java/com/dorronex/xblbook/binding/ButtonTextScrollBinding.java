@@ -1,0 +1,100 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+public class ButtonTextScrollBinding extends ButtonTextBaseBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final ScrollView scrollView;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Ids map to slots 1 through 12. Slot 0 is the root ScrollView, so 12 ids give 13 slots.
+        sViewsWithIds.put(2131231014, 1);
+        sViewsWithIds.put(2131230907, 2);
+        sViewsWithIds.put(2131231019, 3);
+        sViewsWithIds.put(2131231135, 4);
+        sViewsWithIds.put(2131231112, 5);
+        sViewsWithIds.put(2131231111, 6);
+        sViewsWithIds.put(2131231140, 7);
+        sViewsWithIds.put(2131231139, 8);
+        sViewsWithIds.put(2131231119, 9);
+        sViewsWithIds.put(2131231121, 10);
+        sViewsWithIds.put(2131231120, 11);
+        sViewsWithIds.put(2131230791, 12);
+    }
+
+    public ButtonTextScrollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ButtonTextScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are not passed in order: actionButton is slot 12 and titleText is slot 6. Each
+        // cast must match the view at its slot.
+        super(bindingComponent, root, 0
+                , (Button) bindings[12]
+                , (ImageView) bindings[2]
+                , (RelativeLayout) bindings[1]
+                , (RelativeLayout) bindings[3]
+                , (TextView) bindings[6]
+                , (TextView) bindings[5]
+                , (TextView) bindings[9]
+                , (TextView) bindings[11]
+                , (TextView) bindings[10]
+                , (TextView) bindings[4]
+                , (TextView) bindings[8]
+                , (TextView) bindings[7]
+        );
+
+        scrollView = (ScrollView) bindings[0];
+        // Clears the tag on the root after mapping, before setRootTag stores this binding.
+        this.scrollView.setTag(null);
+
+        setRootTag(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Reset dirty flags
+            long flags = mDirtyFlags;
+            // There are no variables, so clearing the flag is the whole rebind.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class CardFormBinding extends CardFormBaseBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * -1 marks the binding pending from construction; invalidateAll then narrows it to 1.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Thirteen ids fill slots 1 to 13; the root in slot 0 makes 14.
+        sViewsWithIds.put(2131231013, 1);
+        sViewsWithIds.put(2131230876, 2);
+        sViewsWithIds.put(2131230924, 3);
+        sViewsWithIds.put(2131231124, 4);
+        sViewsWithIds.put(2131230814, 5);
+        sViewsWithIds.put(2131230832, 6);
+        sViewsWithIds.put(2131231003, 7);
+        sViewsWithIds.put(2131230833, 8);
+        sViewsWithIds.put(2131231109, 9);
+        sViewsWithIds.put(2131230790, 10);
+        sViewsWithIds.put(2131231030, 11);
+        sViewsWithIds.put(2131230792, 12);
+        sViewsWithIds.put(2131231152, 13);
+    }
+
+    public CardFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private CardFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // middleLayout is slot 0, the root, while topLayout is slot 7 and bottomLayout slot 1.
+        // Both lie inside middleLayout despite their names.
+        super(bindingComponent, root, 0
+                , (Button) bindings[10]
+                , (Button) bindings[12]
+                , (CardView) bindings[5]
+                , (EditText) bindings[6]
+                , (EditText) bindings[8]
+                , (FrameLayout) bindings[2]
+                , (ImageView) bindings[3]
+                , (RelativeLayout) bindings[7]
+                , (RelativeLayout) bindings[0]
+                , (RelativeLayout) bindings[1]
+                , (RelativeLayout) bindings[11]
+                , (TextView) bindings[9]
+                , (TextView) bindings[4]
+                , (TextView) bindings[13]
+        );
+
+        // Clears the root's tag after mapping; setRootTag then records this binding on the same
+        // view.
+        middleLayout.setTag(null);
+
+        setRootTag(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Reset dirty flags
+            long flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Any nonzero value counts as pending until executeBindings resets it.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

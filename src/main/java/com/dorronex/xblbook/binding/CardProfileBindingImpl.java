@@ -1,0 +1,112 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class CardProfileBindingImpl extends CardProfileBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // view ids and their binding slots
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231158, 1);
+        sViewsWithIds.put(2131231029, 2);
+        sViewsWithIds.put(2131230804, 3);
+        sViewsWithIds.put(2131230938, 4);
+        sViewsWithIds.put(2131231149, 5);
+        sViewsWithIds.put(2131231150, 6);
+        sViewsWithIds.put(2131231125, 7);
+        sViewsWithIds.put(2131230790, 8);
+        sViewsWithIds.put(2131230815, 9);
+        sViewsWithIds.put(2131231009, 10);
+        sViewsWithIds.put(2131230921, 11);
+        sViewsWithIds.put(2131231118, 12);
+        sViewsWithIds.put(2131231007, 13);
+        sViewsWithIds.put(2131230918, 14);
+        sViewsWithIds.put(2131231113, 15);
+        sViewsWithIds.put(2131231000, 16);
+        sViewsWithIds.put(2131230905, 17);
+        sViewsWithIds.put(2131231106, 18);
+        sViewsWithIds.put(2131231151, 19);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout root;
+    // nonzero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public CardProfileBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Twenty slots. The id map fills 1 to 19, and slot 0 is the unmapped one, cast to
+        // RelativeLayout below.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private CardProfileBindingImpl(android.databinding.e_2 bindingComponent, View root
+            , Object[] bindings) {
+        // Slots are passed in parameter order, not numeric order; for example, button is slot 8
+        // and avatar is slot 3. Each cast must match the view at that slot, or construction throws
+        // ClassCastException.
+        super(bindingComponent, root
+            , 0
+            , (Button) bindings[8]
+            , (CircleImageView) bindings[3]
+            , (CardView) bindings[9]
+            , (ImageView) bindings[17]
+            , (ImageView) bindings[14]
+            , (ImageView) bindings[11]
+            , (ImageView) bindings[4]
+            , (RelativeLayout) bindings[16]
+            , (RelativeLayout) bindings[13]
+            , (RelativeLayout) bindings[10]
+            , (RelativeLayout) bindings[2]
+            , (TextView) bindings[18]
+            , (TextView) bindings[15]
+            , (TextView) bindings[12]
+            , (TextView) bindings[7]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[19]
+            , (View) bindings[1]
+            );
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        // Here root is the constructor parameter, which shadows the private field. The field is
+        // the one whose tag was just cleared.
+        b(root);
+        h();
+    }
+    @Override
+    protected void c() {
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,105 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class EditTextFormBinding extends EditTextBaseBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final RelativeLayout rootLayout2;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Thirteen ids fill slots 1 to 13. With the root in slot 0, that matches the count of 14
+        // passed to mapBindings.
+        sViewsWithIds.put(2131231008, 1);
+        sViewsWithIds.put(2131230873, 2);
+        sViewsWithIds.put(2131230919, 3);
+        sViewsWithIds.put(2131231146, 4);
+        sViewsWithIds.put(2131231114, 5);
+        sViewsWithIds.put(2131231117, 6);
+        sViewsWithIds.put(2131231108, 7);
+        sViewsWithIds.put(2131231129, 8);
+        sViewsWithIds.put(2131231116, 9);
+        sViewsWithIds.put(2131230835, 10);
+        sViewsWithIds.put(2131231115, 11);
+        sViewsWithIds.put(2131230834, 12);
+        sViewsWithIds.put(2131231142, 13);
+    }
+
+    public EditTextFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private EditTextFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order follows the base constructor, not slot numbers: searchInput takes slot 12 and
+        // passwordInput slot 10. A cast to the wrong type at any slot throws ClassCastException
+        // here.
+        super(bindingComponent, root, 0
+                , (EditText) bindings[12]
+                , (EditText) bindings[10]
+                , (FrameLayout) bindings[2]
+                , (ImageView) bindings[3]
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[7]
+                , (TextView) bindings[5]
+                , (TextView) bindings[11]
+                , (TextView) bindings[9]
+                , (TextView) bindings[6]
+                , (TextView) bindings[8]
+                , (TextView) bindings[13]
+                , (TextView) bindings[4]
+        );
+
+        rootLayout2 = (RelativeLayout) bindings[0];
+        // Only the root's tag is cleared; views in other slots are left as they are.
+        rootLayout2.setTag(null);
+
+        setRootTag(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Reset dirty flags
+            long flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Any nonzero value makes hasPendingBindings true until executeBindings resets it to
+            // 0.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

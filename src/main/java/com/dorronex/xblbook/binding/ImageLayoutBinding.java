@@ -1,0 +1,33 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * Holds the views of an image layout. Subclasses supply them in constructor order, and every one
+ * must be non-null.
+ */
+public abstract class ImageLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final RelativeLayout headerLayout;
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    protected ImageLayoutBinding(Object bindingComponent, View root, int localFieldCount
+            , ImageView imageView
+            , RelativeLayout headerLayout
+            , RelativeLayout footerLayout
+    ) {
+        // localFieldCount sizes the observed-field tracking; the subclass here passes 0.
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+    }
+
+}

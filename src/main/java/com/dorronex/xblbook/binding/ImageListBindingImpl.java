@@ -1,0 +1,73 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class ImageListBindingImpl extends ImageListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // view ids and their binding slots
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231171, 1);
+        sViewsWithIds.put(2131230933, 2);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout mboundView0;
+    // nonzero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public ImageListBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Three slots: recyclerView at 1 and image at 2 from the id map, with slot 0 left
+        // unmapped.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ImageListBindingImpl(android.databinding.e_2 bindingComponent, View root
+            , Object[] bindings) {
+        super(bindingComponent, root
+            , 0
+            , (ImageView) bindings[2]
+            , (XRecyclerView) bindings[1]
+            );
+        // Slot 0 is kept privately as mboundView0 and is not exposed through ImageListBinding.
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        b(root);
+        h();
+    }
+    @Override
+    protected void c() {
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void h() {
+        // g() stays true from here until the next c(), because this sets bit 0 and only c() clears
+        // it. The initial value of -1 has the same effect.
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

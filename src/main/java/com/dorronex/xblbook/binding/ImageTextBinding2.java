@@ -1,0 +1,82 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * No variables are bound here, so a rebind only clears the dirty flag.
+ */
+public class ImageTextBinding2 extends ImageTextBaseBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * -1 sets every bit, so the binding reports pending work from the moment it is built.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Keys are view ids and values are slots in the array from mapBindings. Slot 0 is the
+        // root, so two ids give an array of 3.
+        sViewsWithIds.put(2131230899, 1);
+        sViewsWithIds.put(2131231122, 2);
+    }
+
+    public ImageTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type at that slot, or construction fails with
+        // ClassCastException.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (RelativeLayout) bindings[0]
+                , (TextView) bindings[2]
+        );
+
+        rootLayout.setTag(null);
+
+        // Stores this binding on the root view so it can later be looked up from that view.
+        setRootTag(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Reset dirty flags
+            long flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

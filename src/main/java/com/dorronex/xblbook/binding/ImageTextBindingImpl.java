@@ -1,0 +1,70 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class ImageTextBindingImpl extends ImageTextBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // view ids and their binding slots
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230916, 1);
+        sViewsWithIds.put(2131230920, 2);
+        sViewsWithIds.put(2131231110, 3);
+    }
+    // nonzero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public ImageTextBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Four slots. Ids map to 1 to 3, and slot 0, which is unmapped, becomes panel.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ImageTextBindingImpl(android.databinding.e_2 bindingComponent, View root
+            , Object[] bindings) {
+        // Here slot order matches parameter order: imageOne is 1, imageTwo is 2 and text is 3.
+        super(bindingComponent, root
+            , 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[3]
+            );
+        this.panel.setTag(null);
+        b(root);
+        h();
+    }
+    @Override
+    protected void c() {
+        // Java does not guarantee atomic long writes without volatile or a lock. Sharing this lock
+        // with g() means it sees either the old value or 0.
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.R;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public class MultiLayoutBindingImpl extends MultiLayoutBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // view ids and their binding slots
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231006, 1);
+        // Slot 2 is keyed by the design library's R.id.container, not a numeric literal. Changing
+        // that import changes the key.
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(2131230952, 3);
+        sViewsWithIds.put(2131230898, 4);
+        sViewsWithIds.put(2131231163, 5);
+    }
+    // nonzero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public MultiLayoutBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Six slots. Slots 1 to 5 come from the id map, and slot 0 is the one not listed there.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private MultiLayoutBindingImpl(android.databinding.e_2 bindingComponent, View root
+            , Object[] bindings) {
+        // Slots are passed in parameter order, not numeric order. Slot 0 becomes rightPanel, not
+        // container, and container is slot 2.
+        super(bindingComponent, root
+            , 0
+            , (RelativeLayout) bindings[2]
+            , (ImageView) bindings[4]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[0]
+            , (RelativeLayout) bindings[1]
+            , new android.databinding.I((ViewStub) bindings[5])
+            );
+        this.rightPanel.setTag(null);
+        this.emptyViewStub.a(this);
+        b(root);
+        h();
+    }
+    @Override
+    protected void c() {
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The static call happens only when emptyViewStub.a() returns non-null. Otherwise this
+        // pass only clears the flags.
+        if (emptyViewStub.a() != null) {
+            ViewDataBinding.c(emptyViewStub.a());
+        }
+    }
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,81 @@
+package com.dorronex.xblbook.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class StatsBindingImpl extends StatsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // view ids and their binding slots
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230914, 1);
+        sViewsWithIds.put(2131230913, 2);
+        sViewsWithIds.put(2131230920, 3);
+        sViewsWithIds.put(2131231146, 4);
+        sViewsWithIds.put(2131231110, 5);
+        sViewsWithIds.put(2131231119, 6);
+        sViewsWithIds.put(2131231121, 7);
+        sViewsWithIds.put(2131231120, 8);
+    }
+    // nonzero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public StatsBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Nine slots. Ids map to 1 to 8, and slot 0, which is not in the map, becomes panel.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private StatsBindingImpl(android.databinding.e_2 bindingComponent, View root
+            , Object[] bindings) {
+        // imageOne is slot 2 and imageTwo is slot 1, and the labels likewise run 5, 6, 8, 7, 4.
+        // Keep each index tied to its field when editing.
+        super(bindingComponent, root
+            , 0
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[3]
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[8]
+            , (TextView) bindings[7]
+            , (TextView) bindings[4]
+            );
+        this.panel.setTag(null);
+        b(root);
+        h();
+    }
+    @Override
+    protected void c() {
+        // Because h() and g() lock the same object, g() never sees the flags between this read and
+        // the clear.
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

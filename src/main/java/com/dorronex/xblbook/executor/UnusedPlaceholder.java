@@ -1,0 +1,4 @@
+package com.dorronex.xblbook.executor;
+
+class UnusedPlaceholder {
+}

@@ -1,0 +1,25 @@
+package com.dorronex.xblbook.fragment;
+
+import com.dorronex.xblbook.model.ConfigModel;
+import com.dorronex.xblbook.utils.StatisticsUtils;
+
+import java.util.List;
+
+/**
+ * position indexes the same list (at most five items) handed to the banner. Location number 2
+ * marks banner clicks.
+ */
+class BannerClickListener implements com.youth.banner.a.b_2 {
+  final BannerDataObserver observer;
+  final List banners;
+  BannerClickListener(BannerDataObserver observer, List banners) {
+    this.observer = observer;
+    this.banners = banners;
+  }
+
+  @Override
+  public void a(int position) {
+    StatisticsUtils.onEvent(observer.fragment.getContext(), "click_banner1", "点击轮播图");
+    observer.fragment.handleConfigClick((ConfigModel) banners.get(position), 2);
+  }
+}

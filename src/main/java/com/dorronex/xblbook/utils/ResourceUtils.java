@@ -1,0 +1,19 @@
+package com.dorronex.xblbook.utils;
+
+import android.content.res.Resources;
+
+import com.dorronex.xblbook.XBLApplication;
+
+public class ResourceUtils {
+
+    /**
+     * Always resolves against the application context, not an activity's theme.
+     */
+    public static int getColor2(int colorId) {
+        return getResources2().getColor(colorId);
+    }
+
+    public static Resources getResources2() {
+        return XBLApplication.getContext().getResources();
+    }
+}
