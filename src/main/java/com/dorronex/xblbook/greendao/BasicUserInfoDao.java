@@ -192,6 +192,11 @@ public class BasicUserInfoDao extends AbstractDao<BasicUserInfo, Long> {
     }
 
     @Override
+    public boolean hasKey(BasicUserInfo entity) {
+        return entity.getUid() != null;
+    }
+
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         // The key is read from offset + 4 because uid is the fifth column. offset lets the columns
         // start later in a wider result row.

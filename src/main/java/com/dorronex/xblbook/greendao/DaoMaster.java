@@ -29,7 +29,7 @@ public class DaoMaster extends AbstractDaoMaster {
     /**
      * Abstract; only table creation is supplied here.
      */
-    public static abstract class DatabaseOpenHelper extends com.dorronex.xblbook.greendao.DatabaseOpenHelper {
+    public static abstract class DatabaseOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public DatabaseOpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -61,5 +61,9 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoSession newSession() {
         // Each call builds a new session with its own session-scoped identity cache.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 }

@@ -29,7 +29,7 @@ public class ParamsInterceptor implements Interceptor {
             HttpUrl url = request.url();
             HttpUrl.Builder urlBuilder = url.newBuilder();
             for (String key : commonParams.keySet()) {
-                urlBuilder.b(key, commonParams.get(key));
+                urlBuilder.addQueryParameter(key, commonParams.get(key));
             }
             HttpUrl build = urlBuilder.build();
             requestBuilder.url(build);
@@ -41,17 +41,17 @@ public class ParamsInterceptor implements Interceptor {
                 String value = commonParams.get(key);
                 // Null values are skipped for form bodies. The GET branch hands every value on.
                 if (value == null)continue;
-                bodyBuilder.a(key, value);
+                bodyBuilder.add(key, value);
             }
             FormBody requestBody = (FormBody) request.body() ;
             int size = requestBody.size();
             for (int i = 0; i < size; i++) {
-                bodyBuilder.a(requestBody.c(i), requestBody.d(i));
+                bodyBuilder.add(requestBody.name(i), requestBody.value(i));
             }
             FormBody temp = bodyBuilder.build();
-            requestBuilder.a(temp);
+            requestBuilder.post(temp);
         }
-        Response response = chain.proceed(requestBuilder.build()).q().a();
+        Response response = chain.proceed(requestBuilder.build()).newBuilder().build();
         return response;
     }
 }

@@ -5,7 +5,7 @@ import com.dorronex.xblbook.bean.SpecialResult;
 /**
  * Routes onNext to handlerSuccess and onError to handlerError. Completion needs no handling.
  */
-public abstract class ResultSubscriber extends io.reactivex.subscribers.a_2<SpecialResult> {
+public abstract class ResultSubscriber extends io.reactivex.subscribers.DisposableSubscriber<SpecialResult> {
 
     @Override
     public void onComplete() {

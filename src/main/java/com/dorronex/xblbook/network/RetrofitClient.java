@@ -30,18 +30,18 @@ public class RetrofitClient {
         public static Retrofit createRetrofit(){
             if (instance == null){
                 OkHttpClient.Builder builder =  new OkHttpClient.Builder();
-                builder.a(true);
-                builder.a(7L, TimeUnit.SECONDS);
-                builder.b(7L, TimeUnit.SECONDS);
-                builder.c(7L, TimeUnit.SECONDS);
-                builder.b(new ThrottleInterceptor());
-                builder.a(new ParamsInterceptor());
+                builder.retryOnConnectionFailure(true);
+                builder.connectTimeout(7L, TimeUnit.SECONDS);
+                builder.readTimeout(7L, TimeUnit.SECONDS);
+                builder.writeTimeout(7L, TimeUnit.SECONDS);
+                builder.addNetworkInterceptor(new ThrottleInterceptor());
+                builder.addInterceptor(new ParamsInterceptor());
 
                 // Full bodies, including auth fields, are logged only in debug mode.
                 if (Constants.isDebugMode()){
                     HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                     logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    builder.a(logging);
+                    builder.addInterceptor(logging);
                 }
                 OkHttpClient client = builder.build();
                 // Service paths start with "/", so Retrofit resolves them against the host root of

@@ -29,6 +29,6 @@ public class RetryFunction implements Function<Flowable<? extends Throwable>, Pu
 
     @Override
     public Publisher<?> apply(@NonNull Flowable<? extends Throwable> attempts) throws Exception {
-        return attempts.a(new RetryHandler(this));
+        return attempts.flatMap(new RetryHandler(this));
     }
 }

@@ -21,10 +21,10 @@ class RetryHandler implements Function<Throwable, Publisher<?>>{
 
     @Override
     public Publisher<?> apply(Throwable throwable) throws Exception {
-        // The count is pre-incremented. With maxRetries 3, errors one to three get Flowable.a with
+        // The count is pre-incremented. With maxRetries 3, errors one to three get Flowable.timer with
         // the delay, and the fourth error is passed on.
         if (++owner.retryCount <= owner.maxRetries){
-            return Flowable.a(owner.retryDelayMillis, TimeUnit.MILLISECONDS);
+            return Flowable.timer(owner.retryDelayMillis, TimeUnit.MILLISECONDS);
         }
         return Flowable.error(throwable);
     }

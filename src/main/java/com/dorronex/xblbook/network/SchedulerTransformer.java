@@ -18,9 +18,9 @@ final class SchedulerTransformer implements FlowableTransformer {
     public Publisher apply(@NonNull Flowable upstream) {
         // Declared with raw types so one instance fits any element type. RxUtils returns it as
         // FlowableTransformer<T, T> through an unchecked conversion.
-        return upstream.b(Schedulers.b())
-                .a(new DoOnSubscribeConsumer(this))
-                .a(AndroidSchedulers.mainThread());
+        return upstream.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new DoOnSubscribeConsumer(this))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -32,9 +32,9 @@ public class ThrottleInterceptor implements Interceptor {
         // 500ms 内的重复请求会被改写后再发出
         if (currentRequestTime - lastRequestTime < 500){
             Request.Builder requestBuilder = request.newBuilder();
-            requestBuilder.b("");
+            requestBuilder.removeHeader("");
             Request newRequest = requestBuilder.build();
-            return chain.proceed(newRequest).q().a();
+            return chain.proceed(newRequest).newBuilder().build();
         }
 
         // Only fresh requests update the time. Example: repeats every 100 ms stay inside the
@@ -42,6 +42,6 @@ public class ThrottleInterceptor implements Interceptor {
         lastRequestTimes.put(key, currentRequestTime);
 
         final Response response = chain.proceed(request);
-        return response.q().a();
+        return response.newBuilder().build();
     }
 }

@@ -153,9 +153,9 @@ public class AccountUtil {
         if (auth != null && !"".equals(auth)) {
             RetrofitClient.getRetrofit().create(UserService.class)
                     .getUserInfo(auth)
-                    .a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                    .b(new RetryFunction(3, 3000))
-                    .a(new ResultSubscriber() {
+                    .compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                    .retryWhen(new RetryFunction(3, 3000))
+                    .subscribe(new ResultSubscriber() {
                         @Override
                         public void handlerSuccess(SpecialResult result) {
                             if (result != null && result.getRc() == 0) {

@@ -52,7 +52,7 @@ public class UserDataBaseSource {
         // The cache is updated before the session call, so readers see the new account even if
         // that call throws.
         mBasicUserInfo=basicUserInfo;
-        mDaoSession.b(basicUserInfo);
+        mDaoSession.insertOrReplace(basicUserInfo);
 
     }
 
@@ -74,20 +74,20 @@ public class UserDataBaseSource {
     public void deleteAccountData(@NonNull BasicUserInfo basicUserInfo) {
         // The cache is cleared first, so isLogin is false from here on.
         mBasicUserInfo=null;
-        mDaoSession.a(basicUserInfo);
+        mDaoSession.delete(basicUserInfo);
     }
 
     /**
      * Leaves mBasicUserInfo as it is, so the in-memory account survives this call.
      */
     public void deleteAllData() {
-        mDaoSession.a(BasicUserInfo.class);
+        mDaoSession.deleteAll(BasicUserInfo.class);
     }
 
 
     public void updateData(@NonNull BasicUserInfo basicUserInfo) {
         mBasicUserInfo=basicUserInfo;
-        mDaoSession.b(basicUserInfo);
+        mDaoSession.insertOrReplace(basicUserInfo);
     }
 
     /**
@@ -95,13 +95,13 @@ public class UserDataBaseSource {
      * until updateData or addUserAccount installs a logged-in record.
      */
     public void getUserAccount(final UserDataCallback callback) {
-        AsyncSession asyncSession = mDaoSession.b();
-        asyncSession.a(new AsyncOperationListener() {
+        AsyncSession asyncSession = mDaoSession.startAsyncSession();
+        asyncSession.setListenerMainThread(new AsyncOperationListener() {
             @Override
             public void onAsyncOperationCompleted(AsyncOperation asyncOperation) {
                 try {
-                    if (asyncOperation.c() && asyncOperation.b() != null) {
-                        List<BasicUserInfo> basicUserInfoList = (List<BasicUserInfo>) asyncOperation.b();
+                    if (asyncOperation.isCompletedSucessfully() && asyncOperation.getResult() != null) {
+                        List<BasicUserInfo> basicUserInfoList = (List<BasicUserInfo>) asyncOperation.getResult();
                         if (basicUserInfoList != null && basicUserInfoList.size() > 0) {
                             mBasicUserInfo = basicUserInfoList.get(0);
                             mBasicUserInfo.setLoginStatus(AccountUtil.STATUS_NOT_LOGIN);
@@ -118,7 +118,7 @@ public class UserDataBaseSource {
                 }
             }
         });
-        asyncSession.a(mDaoSession.c(BasicUserInfo.class).a());
+        asyncSession.queryList(mDaoSession.queryBuilder(BasicUserInfo.class).build());
     }
 
 

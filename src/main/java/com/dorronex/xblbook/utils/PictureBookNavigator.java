@@ -72,9 +72,9 @@ public class PictureBookNavigator {
     public static void fetchRecordByTime(String trackId, long recordTime){
         RetrofitClient.getRetrofit().create(HomeService.class)
                 .getCompletedList(trackId, recordTime/1000)
-                .a(RxUtils.applySchedulers(XBLApplication.getContext()))
-                .b(new RetryFunction(3,3000))
-                .a(new RecordListCallback());
+                .compose(RxUtils.applySchedulers(XBLApplication.getContext()))
+                .retryWhen(new RetryFunction(3,3000))
+                .subscribe(new RecordListCallback());
     }
 
     /**

@@ -31,9 +31,9 @@ public class CollectionViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        service.getCollectionContent(collectionId).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new CollectionCallback(this, liveData));
+        service.getCollectionContent(collectionId).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new CollectionCallback(this, liveData));
 
         return liveData;
     }

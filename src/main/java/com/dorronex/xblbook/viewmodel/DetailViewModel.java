@@ -28,9 +28,9 @@ public class DetailViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        service.getBookContent(userId, bookId).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new DetailCallback(this, liveData));
+        service.getBookContent(userId, bookId).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new DetailCallback(this, liveData));
 
         return liveData;
     }

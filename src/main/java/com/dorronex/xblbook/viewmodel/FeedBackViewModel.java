@@ -28,9 +28,9 @@ public class FeedBackViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final FeedbackService service = retrofit.create(FeedbackService.class);
-        service.addFeedback(userid, type, content, contactInformation).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new FeedBackCallback(this, liveData));
+        service.addFeedback(userid, type, content, contactInformation).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new FeedBackCallback(this, liveData));
 
         return liveData;
     }

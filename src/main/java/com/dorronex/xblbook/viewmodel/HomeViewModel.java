@@ -31,9 +31,9 @@ public class HomeViewModel extends AndroidViewModel {
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
         // The returned LiveData has no value until BannerCallback sets one.
-        service.getBannerList(channel).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new BannerCallback(this, bannerDataBeanP));
+        service.getBannerList(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new BannerCallback(this, bannerDataBeanP));
 
         return bannerDataBeanP;
     }
@@ -45,9 +45,9 @@ public class HomeViewModel extends AndroidViewModel {
         final HomeService service = retrofit.create(HomeService.class);
         // PictureBookListCallback sets the value on the LiveData returned below, not on any
         // earlier one.
-        service.getPictureBookList(channel).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new PictureBookListCallback(this, pictureBookListBeanP));
+        service.getPictureBookList(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new PictureBookListCallback(this, pictureBookListBeanP));
 
         return pictureBookListBeanP;
     }
@@ -58,9 +58,9 @@ public class HomeViewModel extends AndroidViewModel {
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
         // The topics come from getRecommendList for the same channel argument.
-        service.getRecommendList(channel).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new TopicCallback(this, topicDataBeanP));
+        service.getRecommendList(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new TopicCallback(this, topicDataBeanP));
 
         return topicDataBeanP;
     }

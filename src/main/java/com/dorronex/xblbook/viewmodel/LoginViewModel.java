@@ -28,9 +28,9 @@ public class LoginViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final UserService service = retrofit.create(UserService.class);
-        service.loginWeixin(phoneNumber).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new LoginResultCallback(this, liveData));
+        service.loginWeixin(phoneNumber).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new LoginResultCallback(this, liveData));
 
         return liveData;
     }
@@ -44,9 +44,9 @@ public class LoginViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final UserService service = retrofit.create(UserService.class);
-        service.loginPhone(phoneNumber, code).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new LoginPassThroughCallback(this, liveData));
+        service.loginPhone(phoneNumber, code).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new LoginPassThroughCallback(this, liveData));
 
         return liveData;
     }
@@ -60,9 +60,9 @@ public class LoginViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final UserService service = retrofit.create(UserService.class);
-        service.sendLoginCode(code).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new VerifyCodeCallback(this, liveData));
+        service.sendLoginCode(code).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new VerifyCodeCallback(this, liveData));
 
         return liveData;
     }

@@ -28,9 +28,9 @@ public class MainViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        service.getKnowledgeLinks(channel).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new ColdStarCallback(this, coldStarBeanP));
+        service.getKnowledgeLinks(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new ColdStarCallback(this, coldStarBeanP));
 
         return coldStarBeanP;
     }

@@ -33,9 +33,9 @@ public class OldHomeViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        service.getBanner(category).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new HomeBannerCallback(this, liveData));
+        service.getBanner(category).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new HomeBannerCallback(this, liveData));
 
         return liveData;
     }
@@ -47,9 +47,9 @@ public class OldHomeViewModel extends AndroidViewModel {
         final HomeService service = retrofit.create(HomeService.class);
         // page is read when the request is built here, so a later resetPage does not affect a
         // request already sent.
-        service.getBookList(category, page).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new OldHomeListCallback(this, liveData));
+        service.getBookList(category, page).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new OldHomeListCallback(this, liveData));
 
         return liveData;
     }

@@ -31,9 +31,9 @@ public class PayViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final PayService service = retrofit.create(PayService.class);
-        service.getGoods(userId).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new GoodsCallback(this, goodsBeanP));
+        service.getGoods(userId).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new GoodsCallback(this, goodsBeanP));
 
         return goodsBeanP;
     }
@@ -48,9 +48,9 @@ public class PayViewModel extends AndroidViewModel {
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final PayService service = retrofit.create(PayService.class);
         service.prepareWeChatPay(userId, openId, payType)
-                .a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new WeChatPayCallback(this, weChatPayBeanP));
+                .compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new WeChatPayCallback(this, weChatPayBeanP));
 
         return weChatPayBeanP;
     }
@@ -63,9 +63,9 @@ public class PayViewModel extends AndroidViewModel {
         // Status is fetched once per call. Checking again means calling this method again and
         // observing the new LiveData it returns.
         service.getPayStatus(userId, orderNumber)
-                .a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new PayStatusCallback(this, payStatuBeanP));
+                .compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new PayStatusCallback(this, payStatuBeanP));
 
         return payStatuBeanP;
 

@@ -28,9 +28,9 @@ public class RecordViewModel extends AndroidViewModel {
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final RecordService service = retrofit.create(RecordService.class);
-        service.getUserRecords(userId).a(RxUtils.applySchedulers(XBLApplication.getInstance()))
-                .b(new RetryFunction(3, 3000))
-                .a(new RecordListCallback(this, recordsBeanP));
+        service.getUserRecords(userId).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+                .retryWhen(new RetryFunction(3, 3000))
+                .subscribe(new RecordListCallback(this, recordsBeanP));
 
         return recordsBeanP;
     }

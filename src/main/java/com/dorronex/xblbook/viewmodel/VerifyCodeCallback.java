@@ -24,7 +24,7 @@ class VerifyCodeCallback extends ResultSubscriber {
     @Override
     public void handlerError(Throwable t) {
         liveData.setValue(null);
-        EventBus.getDefault().a(new EventMsg("the_result_of_code", "获取验证码失败，请稍后重试~"));
+        EventBus.getDefault().post(new EventMsg("the_result_of_code", "获取验证码失败，请稍后重试~"));
     }
 
     @Override
@@ -40,6 +40,6 @@ class VerifyCodeCallback extends ResultSubscriber {
             liveData.setValue(result);
             msg = "获取成功~";
         }
-        EventBus.getDefault().a(new EventMsg("the_result_of_code", msg));
+        EventBus.getDefault().post(new EventMsg("the_result_of_code", msg));
     }
 }

@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Han
                 String tag = baseResp.transaction;
                 // The login event is posted only when transaction is null or empty.
                 if (tag == null || "".equals(tag)) {
-                    EventBus.getDefault().a(new EventMsg("get_we_chat_code_success_to_login", code));
+                    EventBus.getDefault().post(new EventMsg("get_we_chat_code_success_to_login", code));
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:

@@ -67,15 +67,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 case BaseResp.ErrCode.ERR_OK:
                     //支付成功
                     //向主页面发送事件
-                    EventBus.getDefault().a(new EventMsg("pay_success"));
+                    EventBus.getDefault().post(new EventMsg("pay_success"));
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
                     //支付失败
-                    EventBus.getDefault().a(new EventMsg("pay_error"));
+                    EventBus.getDefault().post(new EventMsg("pay_error"));
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     //支付取消
-                    EventBus.getDefault().a(new EventMsg("pay_cancel"));
+                    EventBus.getDefault().post(new EventMsg("pay_cancel"));
                     break;
             }
             finish();
