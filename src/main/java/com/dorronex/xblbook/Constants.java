@@ -9,7 +9,7 @@ public class Constants {
    
 
     public static String getBaseUrl() {
-        return "https://books.example";
+        return System.getProperty("xblbook.baseUrl", "https://books.example");
     }
 
 
