@@ -41,7 +41,7 @@ class PictureListObserver implements Observer<List<PictureBook>> {
             }
             this.activity.adapter.addItems(pictureBookList);
             this.activity.adapter.notifyDataSetChanged();
-            ((ListBaseBinding) this.activity.binding).listView.b();
+            ((ListBaseBinding) this.activity.binding).listView.loadMoreComplete();
         }
     }
 }

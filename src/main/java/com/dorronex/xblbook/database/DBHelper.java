@@ -8,6 +8,8 @@ import com.dorronex.xblbook.greendao.DaoMaster;
 import com.dorronex.xblbook.greendao.DaoSession;
 import com.dorronex.xblbook.utils.LogUtils;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 /**
@@ -70,11 +72,11 @@ public class DBHelper extends DaoMaster.DatabaseOpenHelper {
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // The callbacks hand DaoMaster's create-all and drop-all to c.a.a.a.a.a_2.
+        // The callbacks hand DaoMaster's create-all and drop-all to MigrationHelper.
         // BasicUserInfoDao is the only DAO class passed. Errors are logged and swallowed, so
         // onUpgrade never throws.
         try {
-            c.a.a.a.a.a_2.a(db, new c.a.a.a.a.a_2.a_3() {
+            MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                 @Override
                 public void onCreateAllTables(Database database, boolean b) {
                     DaoMaster.createAllTables(database, b);

@@ -9,7 +9,7 @@ import java.util.List;
  * position indexes the same list (at most five items) handed to the banner. Location number 2
  * marks banner clicks.
  */
-class BannerClickListener implements com.youth.banner.a.b_2 {
+class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
   final BannerDataObserver observer;
   final List banners;
   BannerClickListener(BannerDataObserver observer, List banners) {
@@ -18,7 +18,7 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void OnBannerClick(int position) {
     StatisticsUtils.onEvent(observer.fragment.getContext(), "click_banner1", "点击轮播图");
     observer.fragment.handleConfigClick((ConfigModel) banners.get(position), 2);
   }

@@ -35,8 +35,8 @@ class BannerDataObserver implements Observer<BannerDataBean> {
     if (list.size() > 5) {
       infoList = list.subList(0, 5);
     }
-    fragment.headerBinding.banner.a(infoList).a(new GlideImageLoader())
-        .a();
-    fragment.headerBinding.banner.a(new BannerClickListener(this, infoList));
+    fragment.headerBinding.banner.setImages(infoList).setImageLoader(new GlideImageLoader())
+        .start();
+    fragment.headerBinding.banner.setOnBannerListener(new BannerClickListener(this, infoList));
   }
 }

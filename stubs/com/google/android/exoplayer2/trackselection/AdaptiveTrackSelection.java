@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2's AdaptiveTrackSelection (com.google.android.exoplayer2), not served by any registry.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+
+public class AdaptiveTrackSelection implements TrackSelection {
+
+    public static final class Factory implements TrackSelection.Factory {
+
+        public Factory(DefaultBandwidthMeter bandwidthMeter) {
+        }
+    }
+}
