@@ -270,4 +270,82 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     // Every known id whose first view is tagged ends here and returns null.
     return null;
   }
+
+  /**
+   * Maps a root tag "layout/<name>_0" back to its layout id, the same pairs that getDataBinder
+   * checks. DataBindingUtil.bind uses this for a view that is not bound yet.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/activity_about_0":
+        return 2131427356;
+      case "layout/activity_base_0":
+        return 2131427357;
+      case "layout/activity_base_old_0":
+        return 2131427358;
+      case "layout/activity_browser_0":
+        return 2131427359;
+      case "layout/activity_collection_0":
+        return 2131427360;
+      case "layout/activity_detail_0":
+        return 2131427361;
+      case "layout/activity_feedback_0":
+        return 2131427362;
+      case "layout/activity_home_0":
+        return 2131427363;
+      case "layout/activity_login_0":
+        return 2131427364;
+      case "layout/activity_main_0":
+        return 2131427365;
+      case "layout/activity_mine_0":
+        return 2131427366;
+      case "layout/activity_pay_0":
+        return 2131427367;
+      case "layout/activity_record_0":
+        return 2131427368;
+      case "layout/activity_splash_0":
+        return 2131427369;
+      case "layout/fragment_base_0":
+        return 2131427394;
+      case "layout/fragment_home_0":
+        return 2131427395;
+      case "layout/fragment_mine_0":
+        return 2131427396;
+      case "layout/head_home_0":
+        return 2131427397;
+      case "layout/item_collection_0":
+        return 2131427398;
+      case "layout/item_content_layout_0":
+        return 2131427399;
+      case "layout/item_daily_layout_0":
+        return 2131427400;
+      case "layout/item_home_common_0":
+        return 2131427401;
+      case "layout/item_home_daily_0":
+        return 2131427402;
+      case "layout/item_horizontal_layout_0":
+        return 2131427403;
+      case "layout/item_image_0":
+        return 2131427404;
+      case "layout/item_title_layout_0":
+        return 2131427405;
+      case "layout/item_vertical_layout_0":
+        return 2131427406;
+      case "layout/layout_loading_view_0":
+        return 2131427407;
+    }
+    return 0;
+  }
+
+  /**
+   * No layout declares a variable, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -27,18 +27,18 @@ public class MainActivity extends BaseActivity<MainViewModel, PagerBaseBinding> 
     private void selectTab(int idx) {
         {
             currentPage = idx;
-            boolean searchChecked = true;
+            boolean homeChecked = true;
             boolean profileChecked = false;
-            // Only index 1 marks the profile icon. Any other index marks the search icon.
+            // Only index 1 marks the profile icon. Any other index marks the home icon.
             if (idx == 1) {
-                searchChecked = false;
+                homeChecked = false;
                 profileChecked = true;
             }
             // setCurrentItem can call back through onPageSelected with the same index. currentPage
             // is already set, and the repeated call targets the page already shown, so the cycle
             // ends.
             binding.viewPager.setCurrentItem(currentPage);
-            binding.searchIcon.setSelected(searchChecked);
+            binding.homeIcon.setSelected(homeChecked);
             binding.profileIcon.setSelected(profileChecked);
         }
     }

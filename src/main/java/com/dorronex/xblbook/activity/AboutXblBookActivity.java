@@ -16,7 +16,7 @@ public class AboutXblBookActivity extends OldBaseActivity<AndroidViewModel, Abou
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(R.layout.about_layout);
+    setContentView(R.layout.activity_about);
     ensureContentVisible();
     bindClicks();
   }

@@ -61,7 +61,7 @@ public class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBindin
 
     private void registerNetworkReceiver() {
         networkReceiver = new NetworkChangeReceiver();
-        networkReceiver.setListener(new NetworkStateListener(this));
+        networkReceiver.setListener(new NetworkStateHandler(this));
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -173,7 +173,7 @@ public class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBindin
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         rootBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
-                R.layout.base_layout, null, false);
+                R.layout.activity_base, null, false);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

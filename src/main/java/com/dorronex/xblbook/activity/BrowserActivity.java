@@ -201,7 +201,7 @@ public class BrowserActivity extends OldBaseActivity<BrowserViewModel, ImageLayo
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-    setContentView(R.layout.activity_webview);
+    setContentView(R.layout.activity_browser);
     readIntentExtras();
     applyOrientation();
     setupWebView();

@@ -92,7 +92,7 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel, Recycl
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(R.layout.activity_hot_list);
+    setContentView(R.layout.activity_collection);
 
     readIntentExtras();
     setupHeader();

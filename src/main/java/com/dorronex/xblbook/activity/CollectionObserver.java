@@ -32,7 +32,7 @@ class CollectionObserver implements Observer<List<PictureBook>> {
             activity.setupAdapter();
         }
         activity.adapter.clear();
-        activity.adapter.addAll(bookList);
+        activity.adapter.addItems(bookList);
         activity.adapter.notifyDataSetChanged();
     }
 }

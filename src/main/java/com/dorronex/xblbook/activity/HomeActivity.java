@@ -312,7 +312,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     }
 
 
-    private void showBanner(HomeBannerBean data) {
+    void showBanner(HomeBannerBean data) {
         // A nonzero rc skips everything, including the subscriber count. A missing banner still
         // leaves the count shown.
         if ((data == null) || (data.getRc() != 0)) {
@@ -334,7 +334,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     /**
      * true starts again from the first page, and false loads the next page for load-more.
      */
-    private void loadBooks(boolean isRefreshActivity) {
+    void loadBooks(boolean isRefreshActivity) {
         if (isRefreshActivity) {
             viewModel.resetPage();
         }

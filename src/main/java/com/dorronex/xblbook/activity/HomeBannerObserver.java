@@ -26,6 +26,6 @@ class HomeBannerObserver implements Observer<HomeBannerBean> {
         }
         //知识园地的公用链接
         Constants.setBrowserUrl(bean.getKnowledgeHref());
-        HomeActivity.showBanner(activity, bean);
+        activity.showBanner(bean);
     }
 }

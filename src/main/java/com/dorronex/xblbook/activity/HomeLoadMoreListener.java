@@ -24,6 +24,6 @@ class HomeLoadMoreListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onLoadMore() {
-        HomeActivity.loadBooks(activity, false);
+        activity.loadBooks(false);
     }
 }

@@ -283,7 +283,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
         Injection.get().updateData(info);
     }
 
-    private void showToast(String toastString) {
+    void showToast(String toastString) {
         Toast.makeText(this, toastString, Toast.LENGTH_SHORT).show();
     }
     class CodeCountDownTimer extends CountDownTimer {
@@ -315,7 +315,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
 
     }
 
-    private void updateButtonState(String phoneNumber, boolean buttonClickable) {
+    void updateButtonState(String phoneNumber, boolean buttonClickable) {
         // The active look needs both a clickable button and exactly 11 characters. During the
         // countdown the button always looks inactive.
         if (!buttonClickable || (phoneNumber == null) || (phoneNumber.length() != 11)) {
@@ -366,7 +366,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
         viewModel.login(phone, code).observe(this, new LoginResultObserver0(this));
     }
 
-    private void onLoginSuccess(BasicUserInfo data) {
+    void onLoginSuccess(BasicUserInfo data) {
         showToast("登录成功~");
         // User data is stored before login_success is posted, so subscribers that refresh on that
         // event read the new account.

@@ -17,7 +17,7 @@ class LoginResultObserver0 implements Observer<SpecialResult> {
     @Override
     public void onChanged(@Nullable SpecialResult specialResult) {
         // Checks run in order: a null result, then a nonzero rc with a non-empty message, then any
-        // other nonzero rc. Only rc 0 reaches the save.
+        // other nonzero rc. Only rc 0 reaches onLoginSuccess.
         if (specialResult == null) {
             this.activity.showToast("登录失败~");
         } else if (specialResult.getRc() != 0 && specialResult.getMsg() != null && !"".equals(specialResult.getMsg())) {
@@ -27,7 +27,7 @@ class LoginResultObserver0 implements Observer<SpecialResult> {
         } else {
             // On rc 0 the result is cast to User, so a success value must be a User instance. The
             // 0 argument is the only difference from LoginResultObserver1.
-            this.activity.saveUserInfo(AccountUtil.changeUserToBasic((User) specialResult, 0));
+            this.activity.onLoginSuccess(AccountUtil.changeUserToBasic((User) specialResult, 0));
         }
     }
 }

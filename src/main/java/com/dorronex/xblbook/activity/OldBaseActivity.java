@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import com.dorronex.xblbook.binding.AppBarBaseBinding;
 import com.dorronex.xblbook.receiver.NetworkChangeReceiver;
 import com.dorronex.xblbook.utils.GenericTypeUtils;
-import com.dorronex.xblbook.utils.ToolbarUtil;
+import com.dorronex.xblbook.utils.StatusBarHelper;
 
 /**
  * @description: 基础 Activity页面
@@ -40,7 +40,7 @@ public class OldBaseActivity<VM extends AndroidViewModel, SV extends ViewDataBin
 
 
     private void initToolbar() {
-        ToolbarUtil.bind(this, rootBinding.toolbar);
+        StatusBarHelper.applyStyle(this, rootBinding.toolbar);
     }
 
     /**
@@ -148,7 +148,7 @@ public class OldBaseActivity<VM extends AndroidViewModel, SV extends ViewDataBin
      */
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
-        rootBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.dorronex.xblbook.R.layout.ac_root_view, null, false);
+        rootBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.dorronex.xblbook.R.layout.activity_base_old, null, false);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
         RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -383,7 +383,7 @@ public class PayActivity extends OldBaseActivity<PayViewModel, ActivityPayBindin
      *
      * @param data GoodsBean
      */
-    private void bindGoods(GoodsBean data) {
+    void bindGoods(GoodsBean data) {
         if (null == binding || null == data || null == data.getPriceData()) {
             Toast.makeText(this, "获取商品失败~", Toast.LENGTH_SHORT).show();
             return;
@@ -407,8 +407,8 @@ public class PayActivity extends OldBaseActivity<PayViewModel, ActivityPayBindin
             imageAdapter = new ImageAdapter(this);
             binding.rvImages.setAdapter(imageAdapter);
         }
-        imageAdapter.clearData();
-        imageAdapter.addData(data);
+        imageAdapter.clear();
+        imageAdapter.addItems(data);
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -433,7 +433,7 @@ public class PayActivity extends OldBaseActivity<PayViewModel, ActivityPayBindin
      *
      * @param data WeChatPayBean
      */
-    private void handlePayOrder(WeChatPayBean data) {
+    void handlePayOrder(WeChatPayBean data) {
         // billId and qrCodeUrl are set only for channel 1. Channel values other than 0 and 1 do
         // nothing.
         if (null == data || null == data.getData()) {

@@ -52,7 +52,7 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_picture_book_detail);
+        setContentView(R.layout.activity_detail);
 
         // Extras are read before loadData below, which queries with bookId. Without extras,
         // bookId, location and startTime keep their defaults.

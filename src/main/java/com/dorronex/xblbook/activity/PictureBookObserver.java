@@ -25,6 +25,6 @@ class PictureBookObserver implements Observer<PictureBook> {
 
         activity.book = pictureBook;
         activity.showContent();
-        activity.bindData(pictureBook);
+        PictureBookDetailActivity.displayBook(activity, pictureBook);
     }
 }

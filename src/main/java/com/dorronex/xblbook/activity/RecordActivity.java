@@ -64,6 +64,7 @@ public class RecordActivity extends OldBaseActivity<RecordViewModel, ActivityRec
 	private void initClickListeners() {
 		binding.vipButton.setClickable(true);
 		binding.vipButton.setOnClickListener(this);
+		findViewById(R.id.back_img).setOnClickListener(this);
 	}
 
 	@Override
@@ -216,7 +217,7 @@ public class RecordActivity extends OldBaseActivity<RecordViewModel, ActivityRec
 		}
 		hideEmptyView();
 		adapter.clear();
-		adapter.addAll(list);
+		adapter.addItems(list);
 		adapter.notifyDataSetChanged();
 	}
 

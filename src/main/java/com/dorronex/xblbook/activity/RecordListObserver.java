@@ -23,6 +23,6 @@ class RecordListObserver implements Observer<RecordListBean> {
             return;
         }
 
-        activity.loadRecords(listBean);
+        RecordActivity.displayRecords(activity, listBean);
     }
 }

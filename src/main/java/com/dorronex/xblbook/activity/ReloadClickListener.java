@@ -22,6 +22,6 @@ class ReloadClickListener extends SafeClickListener {
     @Override
     protected void onSafeClick(View v) {
         activity.showLoading();
-        activity.onSecondaryAction();
+        activity.reload();
     }
 }

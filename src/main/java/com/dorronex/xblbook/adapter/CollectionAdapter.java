@@ -29,6 +29,9 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<PictureBook> {
     private Activity activity;
 
     class CollectionViewHolder extends BaseRecyclerViewHolder<PictureBook, StatsBinding> {
+        // Outer adapter, read by the click listener
+        final CollectionAdapter adapter = CollectionAdapter.this;
+
         public CollectionViewHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
@@ -95,7 +98,7 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         // Density is reset from the configured design width before each row is inflated, so row
         // sizes follow that width.
         AutoSize.autoConvertDensity(this.activity, AutoSizeConfig.getInstance().getDesignWidthInDp(), true);
-        return new CollectionViewHolder(parent, R.layout.stats_binding);
+        return new CollectionViewHolder(parent, R.layout.item_collection);
     }
 
     @Override

@@ -22,7 +22,7 @@ class CollectionClickListener implements View.OnClickListener {
     @Override
         public void onClick(View view) {
         if (holder.adapter.onItemClickListener != null) {
-            holder.adapter.onItemClickListener.onItemSelected(book, position);
+            holder.adapter.onItemClickListener.onItemClick(book, position);
         }
     }
 }

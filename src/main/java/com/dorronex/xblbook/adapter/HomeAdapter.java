@@ -30,6 +30,9 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
     private Activity activity;
 
     class HomeFirstViewHolder extends BaseRecyclerViewHolder<PictureBook, HomeFirstItemBinding> {
+        // Outer adapter, read by the click listener
+        final HomeAdapter adapter = HomeAdapter.this;
+
         public HomeFirstViewHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
@@ -52,6 +55,9 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
     }
 
     class HomeNormalViewHolder extends BaseRecyclerViewHolder<PictureBook, HomeItemBinding> {
+        // Outer adapter, read by the click listener
+        final HomeAdapter adapter = HomeAdapter.this;
+
         public HomeNormalViewHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
@@ -113,9 +119,9 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         AutoSize.autoConvertDensity(this.activity, AutoSizeConfig.getInstance().getDesignWidthInDp(), true);
         // View type 1 comes only from position 0 in getItemViewType.
         if (viewType == 1) {
-            return new HomeFirstViewHolder(parent, R.layout.home_first_item);
+            return new HomeFirstViewHolder(parent, R.layout.item_home_daily);
         }
-        return new HomeNormalViewHolder(parent, R.layout.home_item);
+        return new HomeNormalViewHolder(parent, R.layout.item_home_common);
     }
 
     @Override

@@ -24,6 +24,8 @@ public class ImageAdapter extends BaseRecyclerViewAdapter<String> {
     Activity activity;
 
     class ImageViewHolder extends BaseRecyclerViewHolder<String, ImageItemBinding> {
+        // Outer adapter, read by the bitmap target
+        final ImageAdapter adapter = ImageAdapter.this;
 
         public ImageViewHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
@@ -33,7 +35,7 @@ public class ImageAdapter extends BaseRecyclerViewAdapter<String> {
         public void bindData(String data, int position) {
             // The two Integer.MIN_VALUE arguments equal Glide's Target.SIZE_ORIGINAL value.
             Glide.with(ImageAdapter.this.activity).asBitmap().load(data)
-                    .into(new ImageBitmapTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE));
+                    .into(new ScaledBitmapTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE));
         }
     }
 
@@ -46,7 +48,7 @@ public class ImageAdapter extends BaseRecyclerViewAdapter<String> {
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Density is reset from the configured design width before each row is inflated.
         AutoSize.autoConvertDensity(this.activity, AutoSizeConfig.getInstance().getDesignWidthInDp(), true);
-        return new ImageViewHolder(parent, R.layout.image_item);
+        return new ImageViewHolder(parent, R.layout.item_image);
     }
 
     @Override

@@ -82,19 +82,19 @@ public class PictureBookAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         // are converted against the design width.
         AutoSize.autoConvertDensity(activity, AutoSizeConfig.getInstance().getDesignWidthInDp(), true);
         // Mapping: -1 header, 3 desc, 4 cover, 5 small, 6 banner. Any other type also gets a
-        // BannerHolder, but with the simple image layout.
+        // BannerHolder with the banner layout.
         if (viewType == -1) {
-            return new HeaderHolder(parent, R.layout.layout_list_header_item);
+            return new HeaderHolder(parent, R.layout.item_title_layout);
         } else if (viewType == 3) {
-            return new DescHolder(parent, R.layout.layout_small_item);
+            return new DescHolder(parent, R.layout.item_daily_layout);
         } else if (viewType == 4) {
-            return new CoverHolder(parent, R.layout.simple_image_item);
+            return new CoverHolder(parent, R.layout.item_vertical_layout);
         } else if (viewType == 5) {
-            return new SmallHolder(parent, R.layout.three_line_item);
+            return new SmallHolder(parent, R.layout.item_horizontal_layout);
         } else if (viewType == 6) {
-            return new BannerHolder(parent, R.layout.banner_item);
+            return new BannerHolder(parent, R.layout.item_content_layout);
         } else {
-            return new BannerHolder(parent, R.layout.simple_image_item);
+            return new BannerHolder(parent, R.layout.item_content_layout);
         }
     }
 

@@ -45,7 +45,7 @@ public class RecordAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         // Reapplies AutoSize's width-based density before inflating, so the row is sized against
         // the design width.
         AutoSize.autoConvertDensity(activity, AutoSizeConfig.getInstance().getDesignWidthInDp(), true);
-        return new RecordHolder(parent, R.layout.layout_home_item);
+        return new RecordHolder(parent, R.layout.item_home_common);
     }
 
     @Override
@@ -75,10 +75,10 @@ public class RecordAdapter extends BaseRecyclerViewAdapter<PictureBook> {
     private void bindReadStatus(RecordHolder holder, PictureBook book) {
         if (book.getReadStatus() != 0 &&
                 book.getReadStatus() != 1) {
-            holder.binding.readStatusLayout.setVisibility(View.VISIBLE);
-            holder.binding.readStatusText.setText("\u5df2\u5b8c\u6210");
+            holder.binding.completedLayout.setVisibility(View.VISIBLE);
+            holder.binding.completedText.setText("\u5df2\u5b8c\u6210");
         } else {
-            holder.binding.readStatusLayout.setVisibility(View.GONE);
+            holder.binding.completedLayout.setVisibility(View.GONE);
         }
         holder.binding.readCountText.setText(String.format(activity.getResources().getString(R.string.read_count), book.getReadCnt()));
 
@@ -97,14 +97,14 @@ public class RecordAdapter extends BaseRecyclerViewAdapter<PictureBook> {
             binding.readCountText.setText(String.format(activity.getResources().getString(R.string.read_count), book.getReadCnt()));
             if (book.getReadStatus() != 0 &&
                     book.getReadStatus() != 1) {
-                binding.readStatusLayout.setVisibility(View.VISIBLE);
-                binding.readStatusText.setText("\u5df2\u5b8c\u6210");
+                binding.completedLayout.setVisibility(View.VISIBLE);
+                binding.completedText.setText("\u5df2\u5b8c\u6210");
             } else {
-                binding.readStatusLayout.setVisibility(View.GONE);
+                binding.completedLayout.setVisibility(View.GONE);
             }
             RequestOptions options = new RequestOptions().centerCrop()
                     .transform(new CornerTransform(AppMetaUtils.dipToPx(activity, 17.f), CornerTransform.CornerType.ALL));
-            Glide.with(activity).load(book.getImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.image);
+            Glide.with(activity).load(book.getImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.coverImage);
             // Holders are recycled, so every badge is hidden before the one for this book's lock
             // mode is shown. Lock modes other than 0, 1 and 2 show no badge.
             hideBadges();
@@ -119,24 +119,24 @@ public class RecordAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         }
 
         private void hideBadges() {
-            binding.badgeLayout.setVisibility(View.GONE);
-            binding.freeBadge.setVisibility(View.GONE);
-            binding.lockedBadge.setVisibility(View.GONE);
-            binding.ownedBadge.setVisibility(View.GONE);
+            binding.tagLayout.setVisibility(View.GONE);
+            binding.vipTag.setVisibility(View.GONE);
+            binding.lockTag.setVisibility(View.GONE);
+            binding.badgeView.setVisibility(View.GONE);
         }
 
         private void showFreeBadges() {
-            binding.badgeLayout.setVisibility(View.VISIBLE);
-            binding.freeBadge.setVisibility(View.VISIBLE);
+            binding.tagLayout.setVisibility(View.VISIBLE);
+            binding.vipTag.setVisibility(View.VISIBLE);
         }
 
         private void showOwnedBadge() {
-            binding.ownedBadge.setVisibility(View.VISIBLE);
+            binding.badgeView.setVisibility(View.VISIBLE);
         }
 
         private void showLockedBadges() {
-            binding.badgeLayout.setVisibility(View.VISIBLE);
-            binding.lockedBadge.setVisibility(View.VISIBLE);
+            binding.tagLayout.setVisibility(View.VISIBLE);
+            binding.lockTag.setVisibility(View.VISIBLE);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorronex.xblbook.model.PictureBook;
 
 /**
- * Calls onItemSelected with the book and the position from bind time. Ignored while no listener is
+ * Calls onItemClick with the book and the position from bind time. Ignored while no listener is
  * set.
  */
 class RecordClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class RecordClickListener implements View.OnClickListener {
     @Override
         public void onClick(View view) {
         if (holder.adapter.onItemClickListener != null) {
-            holder.adapter.onItemClickListener.onItemSelected(book, position);
+            holder.adapter.onItemClickListener.onItemClick(book, position);
         }
     }
 }

@@ -55,7 +55,7 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
       Banner banner, ImageView coverImage, ImageView leftIcon, ImageView rightIcon,
       LinearLayout indicatorLayout, RelativeLayout contentPanel, RelativeLayout bottomPanel,
       RelativeLayout topPanel, TextView titleText, TextView subtitleText, TextView footerText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.coverImage = coverImage;
     this.leftIcon = leftIcon;

@@ -15,7 +15,7 @@ import com.youth.banner.Banner;
 public class BannerHeaderBindingImpl extends BannerHeaderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -40,13 +40,13 @@ public class BannerHeaderBindingImpl extends BannerHeaderBinding  {
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public BannerHeaderBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BannerHeaderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots. The id map covers 1 to 11, and slot 0 is unmapped and held as the private
         // root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private BannerHeaderBindingImpl(android.databinding.e_2 bindingComponent, View root
+    private BannerHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Slot order differs from parameter order; for example, banner is slot 1 but coverImage is
         // slot 4. Each cast must match the view type at its slot.
@@ -66,29 +66,38 @@ public class BannerHeaderBindingImpl extends BannerHeaderBinding  {
             );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        // b receives the View parameter named root, which shadows the RelativeLayout field of the
-        // same name.
-        b(root);
-        h();
+        // setRootTag receives the View parameter named root, which shadows the RelativeLayout field
+        // of the same name.
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void c() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -56,7 +56,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
             , TextView remarkText
             , TextView detailText
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.leftLayout = leftLayout;

@@ -65,7 +65,7 @@ public abstract class CardFormBaseBinding extends ViewDataBinding {
             , TextView valueText
             , TextView hintText
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.cardView = cardView;

@@ -80,7 +80,7 @@ public abstract class CardProfileBinding extends ViewDataBinding {
       RelativeLayout panelThree, RelativeLayout panelFour, TextView titleText,
       TextView subtitleText, TextView timeText, TextView countText, TextView nameText,
       TextView descText, TextView tagText, View divider) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.avatar = avatar;
     this.card = card;

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class CardProfileBindingImpl extends CardProfileBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -49,13 +49,13 @@ public class CardProfileBindingImpl extends CardProfileBinding  {
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public CardProfileBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CardProfileBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty slots. The id map fills 1 to 19, and slot 0 is the unmapped one, cast to
         // RelativeLayout below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private CardProfileBindingImpl(android.databinding.e_2 bindingComponent, View root
+    private CardProfileBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Slots are passed in parameter order, not numeric order; for example, button is slot 8
         // and avatar is slot 3. Each cast must match the view at that slot, or construction throws
@@ -86,27 +86,36 @@ public class CardProfileBindingImpl extends CardProfileBinding  {
         this.root.setTag(null);
         // Here root is the constructor parameter, which shadows the private field. The field is
         // the one whose tag was just cleared.
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void c() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -63,7 +63,7 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
             , TextView footerText
             , TextView actionText
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.searchInput = searchInput;
         this.passwordInput = passwordInput;
         this.frameLayout = frameLayout;

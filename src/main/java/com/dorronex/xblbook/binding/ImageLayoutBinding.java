@@ -24,7 +24,7 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
             , RelativeLayout footerLayout
     ) {
         // localFieldCount sizes the observed-field tracking; the subclass here passes 0.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;

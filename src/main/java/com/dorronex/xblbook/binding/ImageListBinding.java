@@ -20,7 +20,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
   protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, XRecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.recyclerView = recyclerView;
   }

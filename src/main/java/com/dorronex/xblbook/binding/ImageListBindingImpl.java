@@ -13,7 +13,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class ImageListBindingImpl extends ImageListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -29,13 +29,13 @@ public class ImageListBindingImpl extends ImageListBinding  {
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public ImageListBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ImageListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: recyclerView at 1 and image at 2 from the id map, with slot 0 left
         // unmapped.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageListBindingImpl(android.databinding.e_2 bindingComponent, View root
+    private ImageListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root
             , 0
@@ -45,29 +45,38 @@ public class ImageListBindingImpl extends ImageListBinding  {
         // Slot 0 is kept privately as mboundView0 and is not exposed through ImageListBinding.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void c() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void h() {
-        // g() stays true from here until the next c(), because this sets bit 0 and only c() clears
-        // it. The initial value of -1 has the same effect.
+    public void invalidateAll() {
+        // hasPendingBindings() stays true from here until the next executeBindings(), because this
+        // sets bit 0 and only executeBindings() clears it. The initial value of -1 has the same effect.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ public abstract class ImageRelativeBinding extends ViewDataBinding {
 
   protected ImageRelativeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, RelativeLayout container) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.container = container;
   }

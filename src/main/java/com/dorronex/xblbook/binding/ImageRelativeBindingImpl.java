@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 public class ImageRelativeBindingImpl extends ImageRelativeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -23,12 +23,12 @@ public class ImageRelativeBindingImpl extends ImageRelativeBinding  {
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public ImageRelativeBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ImageRelativeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: image at 1 from the id map, and slot 0, which is unmapped, as container.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageRelativeBindingImpl(android.databinding.e_2 bindingComponent, View root
+    private ImageRelativeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root
             , 0
@@ -36,29 +36,38 @@ public class ImageRelativeBindingImpl extends ImageRelativeBinding  {
             , (RelativeLayout) bindings[0]
             );
         this.container.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void c() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         // The flags are assigned, not OR-ed, so any other bits are replaced by 1. With only bit 0
         // in use, the result is the same.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

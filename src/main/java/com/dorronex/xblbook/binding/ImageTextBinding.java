@@ -26,7 +26,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageOne, ImageView imageTwo, RelativeLayout panel, TextView text) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.panel = panel;

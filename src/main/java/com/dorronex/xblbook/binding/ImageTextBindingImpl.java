@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class ImageTextBindingImpl extends ImageTextBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,12 +26,12 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public ImageTextBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ImageTextBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots. Ids map to 1 to 3, and slot 0, which is unmapped, becomes panel.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextBindingImpl(android.databinding.e_2 bindingComponent, View root
+    private ImageTextBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Here slot order matches parameter order: imageOne is 1, imageTwo is 2 and text is 3.
         super(bindingComponent, root
@@ -42,29 +42,38 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
             , (TextView) bindings[3]
             );
         this.panel.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void c() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
         // Java does not guarantee atomic long writes without volatile or a lock. Sharing this lock
-        // with g() means it sees either the old value or 0.
+        // with hasPendingBindings() means it sees either the old value or 0.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -52,7 +52,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
             , TextView subtitleText
             , XRecyclerView listView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.coverImage = coverImage;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 /**
  * View references for one layout: a container, an avatar, two panels, a footer, and emptyViewStub
- * of type I, built in the subclass from the ViewStub slot. Each reference is final and assigned
+ * of type ViewStubProxy, built in the subclass from the ViewStub slot. Each reference is final and assigned
  * exactly once, in the constructor.
  */
 public abstract class MultiLayoutBinding extends ViewDataBinding {
@@ -29,12 +29,12 @@ public abstract class MultiLayoutBinding extends ViewDataBinding {
   public final RelativeLayout footer;
 
   @NonNull
-  public final android.databinding.I emptyViewStub;
+  public final android.databinding.ViewStubProxy emptyViewStub;
 
   protected MultiLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, ImageView avatar, LinearLayout leftPanel, LinearLayout rightPanel,
-      RelativeLayout footer, android.databinding.I emptyViewStub) {
-    super(_bindingComponent, _root, _localFieldCount);
+      RelativeLayout footer, android.databinding.ViewStubProxy emptyViewStub) {
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.avatar = avatar;
     this.leftPanel = leftPanel;

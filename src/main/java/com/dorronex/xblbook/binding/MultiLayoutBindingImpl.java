@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 public class MultiLayoutBindingImpl extends MultiLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,12 +32,12 @@ public class MultiLayoutBindingImpl extends MultiLayoutBinding  {
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public MultiLayoutBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+    public MultiLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots. Slots 1 to 5 come from the id map, and slot 0 is the one not listed there.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MultiLayoutBindingImpl(android.databinding.e_2 bindingComponent, View root
+    private MultiLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Slots are passed in parameter order, not numeric order. Slot 0 becomes rightPanel, not
         // container, and container is slot 2.
@@ -48,36 +48,45 @@ public class MultiLayoutBindingImpl extends MultiLayoutBinding  {
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[0]
             , (RelativeLayout) bindings[1]
-            , new android.databinding.I((ViewStub) bindings[5])
+            , new android.databinding.ViewStubProxy((ViewStub) bindings[5])
             );
         this.rightPanel.setTag(null);
-        this.emptyViewStub.a(this);
-        b(root);
-        h();
+        this.emptyViewStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void c() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The static call happens only when emptyViewStub.a() returns non-null. Otherwise this
-        // pass only clears the flags.
-        if (emptyViewStub.a() != null) {
-            ViewDataBinding.c(emptyViewStub.a());
+        // The static call happens only when emptyViewStub.getBinding() returns non-null. Otherwise
+        // this pass only clears the flags.
+        if (emptyViewStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(emptyViewStub.getBinding());
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -47,7 +47,7 @@ public abstract class PagerBaseBinding extends ViewDataBinding {
             , RelativeLayout profileTab
             , NoScrollViewPager viewPager
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.homeIcon = homeIcon;
         this.searchIcon = searchIcon;
         this.profileIcon = profileIcon;

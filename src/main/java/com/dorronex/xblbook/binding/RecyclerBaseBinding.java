@@ -20,7 +20,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
             , RelativeLayout emptyLayout
             , XRecyclerView recyclerView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
     }

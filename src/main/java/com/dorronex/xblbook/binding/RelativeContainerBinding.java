@@ -14,7 +14,7 @@ public abstract class RelativeContainerBinding extends ViewDataBinding {
 
   protected RelativeContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.container = container;
   }
 }

@@ -46,7 +46,7 @@ public abstract class StatsBinding extends ViewDataBinding {
       ImageView imageOne, ImageView imageTwo, ImageView imageThree, RelativeLayout panel,
       TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
       TextView labelFive) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;

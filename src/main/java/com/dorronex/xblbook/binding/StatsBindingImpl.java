@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class StatsBindingImpl extends StatsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,12 +31,12 @@ public class StatsBindingImpl extends StatsBinding  {
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public StatsBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+    public StatsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots. Ids map to 1 to 8, and slot 0, which is not in the map, becomes panel.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private StatsBindingImpl(android.databinding.e_2 bindingComponent, View root
+    private StatsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // imageOne is slot 2 and imageTwo is slot 1, and the labels likewise run 5, 6, 8, 7, 4.
         // Keep each index tied to its field when editing.
@@ -53,29 +53,38 @@ public class StatsBindingImpl extends StatsBinding  {
             , (TextView) bindings[4]
             );
         this.panel.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void c() {
-        // Because h() and g() lock the same object, g() never sees the flags between this read and
-        // the clear.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
+        // Because invalidateAll() and hasPendingBindings() lock the same object, hasPendingBindings()
+        // never sees the flags between this read and the clear.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

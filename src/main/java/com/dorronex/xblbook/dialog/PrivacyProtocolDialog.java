@@ -74,13 +74,24 @@ public class PrivacyProtocolDialog extends DialogFragment implements View.OnClic
         mWebView = null;
     }
 
+    /**
+     * Called from JavaScript on the bridge thread, so the dialog and the WebView are closed on the
+     * UI thread.
+     */
     @JavascriptInterface
     public void closeWebview(){
-        dismiss();
-        if (null != mOnClickListener) {
-            mOnClickListener.closeDialog();
+        mWebView.post(new CloseTask());
+    }
+
+    class CloseTask implements Runnable {
+        @Override
+        public void run() {
+            dismiss();
+            if (null != mOnClickListener) {
+                mOnClickListener.closeDialog();
+            }
+            onDestroyDialog();
         }
-        onDestroyDialog();
     }
 
     public interface OnClickListener {

@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
   }
 
   @Override public int getLayoutId() {
-    return R.layout.app_fragment_layout;
+    return R.layout.fragment_home;
   }
 
   /**
@@ -149,11 +149,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
       return;
     }
     headerBinding =
-        DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_banner_header,
+        DataBindingUtil.inflate(getLayoutInflater(), R.layout.head_home,
             null, false);
     //固定轮播的比例
     LayoutUtils.setAspectHeight(headerBinding.banner, LayoutUtils.getScreenWidth(), 2.5f, 2);
-    binding.recyclerView.a(headerBinding.getRoot());
+    binding.recyclerView.addHeaderView(headerBinding.getRoot());
   }
 
   private void initBackToTop() {
@@ -187,10 +187,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
     if (headerBinding == null) {
       return;
     }
-    headerBinding.leftPanel.setClickable(true);
-    headerBinding.leftPanel.setOnClickListener(this);
-    headerBinding.rightPanel.setClickable(true);
-    headerBinding.rightPanel.setOnClickListener(this);
+    headerBinding.contentPanel.setClickable(true);
+    headerBinding.contentPanel.setOnClickListener(this);
+    headerBinding.topPanel.setClickable(true);
+    headerBinding.topPanel.setOnClickListener(this);
     headerBinding.bottomPanel.setClickable(true);
     headerBinding.bottomPanel.setOnClickListener(this);
   }

@@ -38,7 +38,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
   }
 
   @Override public int getLayoutId() {
-    return R.layout.app_fragment_card_profile_layout;
+    return R.layout.fragment_mine;
   }
 
   /**

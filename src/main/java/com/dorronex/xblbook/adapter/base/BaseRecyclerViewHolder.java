@@ -1,7 +1,7 @@
 package com.dorronex.xblbook.adapter.base;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,19 +12,20 @@ public abstract class BaseRecyclerViewHolder<T, D extends ViewDataBinding> exten
      * Field initializers run after super(...) returns, so itemView here is the view built from
      * layoutId.
      */
-    public D binding = f.a(itemView);
+    public D binding = DataBindingUtil.bind(itemView);
 
     public BaseRecyclerViewHolder(ViewGroup parent, int layoutId) {
-        super(f.a(LayoutInflater.from(parent.getContext()), layoutId, parent, false).f());
+        super(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false).getRoot());
     }
 
     public void bind(T item, int position) {
         bindData(item, position);
-        binding.d();
+        binding.executePendingBindings();
     }
 
     /**
-     * Runs on every bind, including rebinds of recycled holders, and always before binding.d().
+     * Runs on every bind, including rebinds of recycled holders, and always before
+     * binding.executePendingBindings().
      */
     public abstract void bindData(T item, int position);
 }

@@ -1,0 +1,91 @@
+package com.dorronex.xblbook.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dorronex.xblbook.Backend;
+import com.dorronex.xblbook.database.DBHelper;
+import com.dorronex.xblbook.event.EventMsg;
+import com.dorronex.xblbook.user.BasicUserInfo;
+import com.dorronex.xblbook.user.Injection;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private final List<String> events = new ArrayList<>();
+    private ActivityController<LoginActivity> controller;
+
+    @Subscribe
+    public void onEvent(EventMsg msg) {
+        events.add(msg.getEventName());
+    }
+
+    @Before
+    public void setUp() {
+        Backend.server();
+        Backend.signOut();
+        EventBus.getDefault().register(this);
+        Bundle extras = new Bundle();
+        extras.putInt("from_type", 0);
+        extras.putInt("operation", 0);
+        controller = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtras(extras)).setup();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        controller.destroy();
+    }
+
+    @Test
+    public void codeForElevenDigitsThenOnlyTheRightCodeLogsIn() {
+        LoginActivity login = controller.get();
+        String phone = "13700000071";
+        login.binding.nameInput.setText(phone);
+        login.binding.labelText.performClick();
+        Backend.waitFor(() -> "获取成功~".equals(ShadowToast.getTextOfLatestToast()));
+        String code = Backend.server().codeFor(phone);
+        assertNotNull(code);
+
+        login.binding.phoneInput.setText("");
+        login.binding.confirmButton.performClick();
+        assertEquals("验证码不能为空!", ShadowToast.getTextOfLatestToast());
+        login.binding.phoneInput.setText(code.equals("000000") ? "000001" : "000000");
+        login.binding.confirmButton.performClick();
+        Backend.waitFor(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Injection.get().isLogin());
+        assertFalse(login.isFinishing());
+
+        login.binding.phoneInput.setText(code);
+        login.binding.confirmButton.performClick();
+        Backend.waitFor(() -> events.contains("login_success"));
+        assertTrue(login.isFinishing());
+        assertEquals("登录成功~", ShadowToast.getTextOfLatestToast());
+        String auth = Injection.get().getAuth();
+        assertTrue(auth.startsWith("tok-"));
+        List<BasicUserInfo> stored = DBHelper.getInstance().getMaster().newSession().loadAll(BasicUserInfo.class);
+        assertEquals(1, stored.size());
+        assertEquals(phone, stored.get(0).getPhone());
+        assertEquals(auth, stored.get(0).getAuth());
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorronex.xblbook.activity;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.dorronex.xblbook.Backend;
+import com.dorronex.xblbook.MainActivity;
+import com.dorronex.xblbook.user.BasicUserInfo;
+import com.dorronex.xblbook.user.Injection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() {
+        Backend.server();
+        Backend.signOut();
+    }
+
+    @Test
+    public void withPermissionGoesToMainAfterDelayAndRestoresStoredUser() {
+        BasicUserInfo stored = Backend.login("13900000001");
+        Injection.get().addUserAccount(stored);
+        Injection.get().setmBasicUserInfo(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(splash.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+
+        shadowOf(splash.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        Backend.waitFor(() -> Injection.get().isLogin());
+        assertEquals(stored.getAuth(), Injection.get().getAuth());
+    }
+}
