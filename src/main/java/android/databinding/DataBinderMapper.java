@@ -13,9 +13,10 @@ import java.util.List;
  */
 public class DataBinderMapper {
     /**
-     * Read by ViewDataBinding: at 14 or more, bindings are stored on views under a tag id.
+     * The manifest's minSdkVersion. ViewDataBinding reads it: at 14 or more, bindings are stored on
+     * views under a tag id.
      */
-    public static final int TARGET_MIN_SDK = 14;
+    public static final int TARGET_MIN_SDK = 16;
 
     private DataBinderMapper mImpl;
 
