@@ -186,7 +186,13 @@ public class BackendServer {
                     book.addProperty("Freadcnt", book.get("Freadcnt").getAsInt() + 1);
                     book.addProperty("Fmtime", now());
                 }
-                r.add("data", book);
+                // The lock is answered per user: a VIP reads the locked books as unlocked ones.
+                JsonObject data = book;
+                if (phone != null && vips.containsKey(phone)) {
+                    data = book.deepCopy();
+                    data.addProperty("Flockmode", 1);
+                }
+                r.add("data", data);
                 return r;
             }
             case "/address/getKnowledgeHref.app":

@@ -32,8 +32,8 @@ public class ItemHomeCommonBinding extends HomeItemBinding {
         // Ids fill slots 1 to 8 in the layout's document order; the root in slot 0 makes 9.
         sViewsWithIds.put(R.id.iv_home_cover, 1);
         sViewsWithIds.put(R.id.ll_home_tag, 2);
-        sViewsWithIds.put(R.id.tv_tag_free, 3);
-        sViewsWithIds.put(R.id.tv_tag_open, 4);
+        sViewsWithIds.put(R.id.tv_tag_vip, 3);
+        sViewsWithIds.put(R.id.tv_tag_lock, 4);
         sViewsWithIds.put(R.id.iv_home_badge, 5);
         sViewsWithIds.put(R.id.tv_home_read_count, 6);
         sViewsWithIds.put(R.id.ll_home_completed, 7);
