@@ -27,7 +27,7 @@ public class UserDataBaseSourceTest {
 
     private void restore() {
         // forget greenDAO's cached entities so the row is read back from SQLite
-        DBHelper.getInstance().getSession().clear();
+        DBHelper.getInstance().getSession().getDao(BasicUserInfo.class).detachAll();
         source.getUserAccount(new UserDataCallback() {
             @Override
             public void getData(BasicUserInfo basicUserInfo) {
