@@ -125,7 +125,7 @@ public class XRecyclerView extends RecyclerView {
             return;
         }
         int lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        if (lastVisible >= layoutManager.getItemCount() - 1) {
+        if (lastVisible >= layoutManager.getItemCount() - 2) {
             loadingData = true;
             updateFooter();
             loadingListener.onLoadMore();

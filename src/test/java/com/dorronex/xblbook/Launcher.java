@@ -84,7 +84,7 @@ public class Launcher {
         for (Fragment fragment : ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
             if (dialog != null && dialog.isShowing()) {
-                screen(dialog.getWindow().getDecorView(), "privacy dialog (first run, over main)");
+                screen(decor, "privacy dialog (first run)", dialog.getWindow().getDecorView());
             }
         }
     }
@@ -104,9 +104,14 @@ public class Launcher {
         return null;
     }
 
-    private static void screen(View decor, String name) throws IOException {
+    /** Draws the window, and any windows over it, into one PNG. */
+    private static void screen(View decor, String name, View... over) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View window : over) {
+            window.draw(canvas);
+        }
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
         File file = new File(dir, name.replaceAll("\\W+", "_").replaceAll("_+$", "") + ".png");
