@@ -130,7 +130,12 @@ public class BackendServer {
             String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject r;
             try {
-                r = answer(path, form(form));
+                Map<String, String> f = form(form);
+                r = answer(path, f);
+                // The lock is answered per user: a VIP gets every locked book as an unlocked one.
+                if (vips.containsKey(auths.get(f.get("auth")))) {
+                    r = (JsonObject) unlock(r.deepCopy());
+                }
             } catch (RuntimeException e) {
                 r = result(40003, "bad parameters");
             }
@@ -178,7 +183,7 @@ public class BackendServer {
                 if (book == null) {
                     return result(40003, "unknown bookid");
                 }
-                if (phone != null && (book.get("Flockmode").getAsInt() == 1 || vips.containsKey(phone))) {
+                if (phone != null) {
                     JsonObject rec = new JsonObject();
                     rec.addProperty("bookid", book.get("_id").getAsString());
                     rec.addProperty("time", now());
@@ -186,13 +191,7 @@ public class BackendServer {
                     book.addProperty("Freadcnt", book.get("Freadcnt").getAsInt() + 1);
                     book.addProperty("Fmtime", now());
                 }
-                // The lock is answered per user: a VIP reads the locked books as unlocked ones.
-                JsonObject data = book;
-                if (phone != null && vips.containsKey(phone)) {
-                    data = book.deepCopy();
-                    data.addProperty("Flockmode", 1);
-                }
-                r.add("data", data);
+                r.add("data", book);
                 return r;
             }
             case "/address/getKnowledgeHref.app":
@@ -415,6 +414,23 @@ public class BackendServer {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
                 + text + "</body></html>";
+    }
+
+    private static JsonElement unlock(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("Flockmode") && o.get("Flockmode").getAsInt() != 1) {
+                o.addProperty("Flockmode", 1);
+            }
+            for (Map.Entry<String, JsonElement> x : o.entrySet()) {
+                unlock(x.getValue());
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                unlock(x);
+            }
+        }
+        return e;
     }
 
     /** Makes the catalogue's server paths ("/...") absolute against this server. */

@@ -41,7 +41,6 @@ public class RecordActivityTest {
     public void userSeesCountDaysAndListAndALockedItemGoesToPay() {
         BasicUserInfo user = Backend.login("13700000101");
         Injection.get().updateData(user);
-        Backend.server().setVip(user.getAuth());
         HomeService home = RetrofitClient.getRetrofit().create(HomeService.class);
         home.getBookContent(user.getAuth(), "b01").blockingFirst();
         home.getBookContent(user.getAuth(), "b06").blockingFirst();
