@@ -1,7 +1,10 @@
 package com.dorronex.xblbook.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.dorronex.xblbook.Backend;
 import com.dorronex.xblbook.MainActivity;
@@ -14,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -51,5 +56,24 @@ public class SplashActivityTest {
 
         Backend.waitFor(() -> Injection.get().isLogin());
         assertEquals(stored.getAuth(), Injection.get().getAuth());
+    }
+
+    @Test
+    public void refusedPermissionAsksAgainOrLeavesAndNeverOpensMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest ask = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(splash.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertTrue(started.getComponent() == null
+                    || !MainActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(splash.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
     }
 }
