@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -21,17 +22,25 @@ import static org.junit.Assert.assertTrue;
  */
 public final class Backend {
     private static BackendServer server;
+    private static int port;
 
     public static synchronized BackendServer server() {
         if (server == null) {
-            server = new BackendServer(0);
+            server = new BackendServer(port);
             try {
                 System.setProperty("xblbook.baseUrl", server.start());
+                port = URI.create(server.url()).getPort();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         }
         return server;
+    }
+
+    /** Takes the server down, as a lost network does; the next server() brings a fresh one up on the same port. */
+    public static synchronized void stop() {
+        server.stop();
+        server = null;
     }
 
     /** Logs the phone in at the server through the app's UserService; returns the account as the app builds it. */

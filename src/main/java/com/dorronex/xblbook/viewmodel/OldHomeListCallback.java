@@ -24,8 +24,7 @@ class OldHomeListCallback extends ResultSubscriber {
 
     @Override
     public void handlerError(Throwable t) {
-        // page is decremented on a transport error. For example, page 3 becomes 2.
-        viewModel.page--;
+        // A transport error leaves page unchanged, so a retry asks for the same page again.
         liveData.setValue(null);
     }
 

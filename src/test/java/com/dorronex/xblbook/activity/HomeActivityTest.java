@@ -7,6 +7,9 @@ import com.dorronex.xblbook.Backend;
 import com.dorronex.xblbook.Constants;
 import com.dorronex.xblbook.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
@@ -33,6 +38,7 @@ public class HomeActivityTest {
     @After
     public void tearDown() {
         controller.destroy();
+        RxJavaPlugins.reset();
     }
 
     private static void scrollToEnd(RecyclerView list) {
@@ -50,8 +56,21 @@ public class HomeActivityTest {
         Backend.waitFor(() -> home.adapter.getItemCount() == 5);
         assertEquals(View.GONE, home.binding.titleText.getVisibility());
 
+        // Page 2 fails its retries while the backend is down; the list's own retry, once it is back, appends page 2.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        Backend.stop();
         scrollToEnd(home.binding.listView);
-        Backend.waitFor(() -> home.adapter.getItemCount() == 10);
+        Backend.waitFor(() -> {
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            return home.index == 1;
+        });
+        Backend.server();
+        Backend.waitFor(() -> {
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            return home.adapter.getItemCount() == 10;
+        });
+        assertEquals("b06", home.adapter.getItems().get(5).getBookId());
         scrollToEnd(home.binding.listView);
         Backend.waitFor(() -> home.adapter.getItemCount() == 12);
         assertEquals("b12", home.adapter.getItems().get(11).getBookId());
