@@ -48,8 +48,8 @@ public class BackendServer {
     private final Map<String, JsonObject> books = new HashMap<>();
     private final Map<String, JsonObject> configs = new HashMap<>();   // banners, topics and albums by _id
     private final Map<String, String> codes = new HashMap<>();         // phone -> login code
-    private final Map<String, JsonObject> users = new HashMap<>();     // phone -> userInfo
-    private final Map<String, String> auths = new HashMap<>();         // auth -> phone
+    private final Map<String, JsonObject> users = new HashMap<>();     // phone (WeChat: openid) -> userInfo
+    private final Map<String, String> auths = new HashMap<>();         // auth -> phone (WeChat: openid)
     private final Map<String, Long> vips = new HashMap<>();            // phone -> VIP until (s)
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, JsonObject> bills = new HashMap<>();
@@ -281,8 +281,24 @@ public class BackendServer {
                 auths.put(newAuth, p);
                 return user(r, newAuth);
             }
-            case "/login/weixin.app":
-                return result(40012, "WeChat login is not available");
+            case "/login/weixin.app": {
+                // Stand-in for WeChat's code exchange: a non-empty code signs in the WeChat user made from it.
+                String code = f.get("code");
+                if (code == null || code.isEmpty()) {
+                    return result(40012, "a WeChat code is needed");
+                }
+                String openid = "openid-" + code;
+                if (!users.containsKey(openid)) {
+                    JsonObject u = newUser("", f);
+                    u.addProperty("Flogintype", 1);
+                    u.addProperty("Fopenid", openid);
+                    u.addProperty("Fnickname", "WeChat " + code);
+                    users.put(openid, u);
+                }
+                String newAuth = "tok-" + UUID.randomUUID();
+                auths.put(newAuth, openid);
+                return user(r, newAuth);
+            }
             case "/user/getInfo.app":
                 return phone == null ? result(40005, "please log in") : user(r, auth);
             case "/goods/getGoods.app":

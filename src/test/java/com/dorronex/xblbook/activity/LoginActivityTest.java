@@ -1,13 +1,18 @@
 package com.dorronex.xblbook.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.dorronex.xblbook.Backend;
 import com.dorronex.xblbook.database.DBHelper;
 import com.dorronex.xblbook.event.EventMsg;
+import com.dorronex.xblbook.user.AccountUtil;
 import com.dorronex.xblbook.user.BasicUserInfo;
 import com.dorronex.xblbook.user.Injection;
+import com.dorronex.xblbook.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -87,5 +93,26 @@ public class LoginActivityTest {
         assertEquals(1, stored.size());
         assertEquals(phone, stored.get(0).getPhone());
         assertEquals(auth, stored.get(0).getAuth());
+    }
+
+    @Test
+    public void weChatCodeFromWXEntryLogsInTheWeChatAccount() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        controller.get().binding.footerLayout.performClick();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code";
+        resp.state = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getStringExtra("_wxapi_sendauth_req_state");
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+
+        Backend.waitFor(() -> events.contains("login_success"));
+        List<BasicUserInfo> stored = DBHelper.getInstance().getMaster().newSession().loadAll(BasicUserInfo.class);
+        assertEquals(1, stored.size());
+        assertEquals(AccountUtil.LOGIN_TYPE_WEIXIN, stored.get(0).getLoginType());
+        assertEquals("WeChat wx-code", stored.get(0).getName());
+        assertEquals(Injection.get().getAuth(), stored.get(0).getAuth());
     }
 }
