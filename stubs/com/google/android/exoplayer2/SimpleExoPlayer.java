@@ -100,6 +100,17 @@ public class SimpleExoPlayer implements Player {
         }
     }
 
+    /**
+     * Stops playback and releases the media; prepare starts again from a new source.
+     */
+    public void stop() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        setState(STATE_IDLE);
+    }
+
     private void fail(ExoPlaybackException error) {
         for (EventListener listener : listeners) {
             listener.onPlayerError(error);

@@ -3,6 +3,7 @@ package com.dorronex.xblbook.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -231,8 +232,13 @@ public class BrowserActivity extends OldBaseActivity<BrowserViewModel, ImageLayo
     return super.onKeyDown(keyCode, event);
   }
 
+  /**
+   * Only a page of the app's own server is loaded: the page gets the JavaScript bridge and, through
+   * getAppInfo, the user's auth.
+   */
   @Override protected void onNewIntent(Intent intent) {
-    if (intent != null && webView != null && intent.getData() != null) {
+    if (intent != null && webView != null && intent.getData() != null
+        && Uri.parse(Constants.getBaseUrl()).getHost().equals(intent.getData().getHost())) {
       webView.loadUrl(intent.getData().toString());
     }
   }

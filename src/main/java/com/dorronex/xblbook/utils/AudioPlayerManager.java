@@ -38,7 +38,7 @@ public class AudioPlayerManager implements Player.EventListener {
     private static volatile AudioPlayerManager instance;
     private SimpleExoPlayer player;
     private MediaSource mediaSource;
-    private long savedPosition = 0;
+    private long savedPosition = -1;
     private DefaultDataSourceFactory dataSourceFactory;
     private DefaultExtractorsFactory extractorsFactory;
     private Handler handler;
@@ -85,19 +85,20 @@ public class AudioPlayerManager implements Player.EventListener {
         // Before getInstance has run there is no player, so the call is ignored.
         if (instance == null) return;
         if (player.getPlayWhenReady()) {
-            // resume() treats a non-zero savedPosition as "paused"; the value is never used to
-            // seek.
+            // resume() treats any savedPosition other than -1 as "paused", 0 included; the value
+            // is never used to seek.
             savedPosition = player.getCurrentPosition();
             player.setPlayWhenReady(false);
         }
     }
 
     /**
-     * Clears only this bookkeeping. The player keeps its prepared source and its play state.
+     * Stops the player and releases its source, and clears this bookkeeping.
      */
     public void stop() {
         if (mediaSource != null) {
-            savedPosition = 0;
+            player.stop();
+            savedPosition = -1;
             mediaSource = null;
         }
     }
@@ -107,9 +108,9 @@ public class AudioPlayerManager implements Player.EventListener {
      */
     public void resume() {
         if (instance == null) return;
-        // A pause at position 0 leaves savedPosition at 0, so resume does nothing for that pause.
-        if (!player.getPlayWhenReady() && savedPosition != 0) {
-            savedPosition = 0;
+        // Only a pause sets savedPosition, so resume does nothing when nothing was paused.
+        if (!player.getPlayWhenReady() && savedPosition != -1) {
+            savedPosition = -1;
             player.setPlayWhenReady(true);
         }
     }

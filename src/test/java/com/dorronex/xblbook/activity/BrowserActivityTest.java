@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,10 +60,17 @@ public class BrowserActivityTest {
         BasicUserInfo user = Backend.login("13900000003");
         Injection.get().addUserAccount(user);
         String href = Backend.server().url() + "/read/b01.html";
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
-                new Intent().putExtra("url", href).putExtra("type", 0)).setup().get();
+        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent().putExtra("url", href).putExtra("type", 0)).setup();
+        BrowserActivity activity = controller.get();
         WebView web = webView(activity.getWindow().getDecorView());
         assertEquals(href, shadowOf(web).getLastLoadedUrl());
+        // A link in a new intent is opened only on the app's own server, as the page gets the bridge.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.example/b01.html")));
+        assertEquals(href, shadowOf(web).getLastLoadedUrl());
+        String next = Backend.server().url() + "/read/b02.html";
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(next)));
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
         BrowserActivity bridge = (BrowserActivity) shadowOf(web).getJavascriptInterface("xblbook");
 
         Map<?, ?> info = new Gson().fromJson(bridge.getAppInfo(), Map.class);
@@ -89,5 +97,13 @@ public class BrowserActivityTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         bridge.pauseAudio();
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+
+        // Leaving for the pay page stops what is playing.
+        bridge.playAudio(audio);
+        ShadowLooper.idleMainLooper();
+        ShadowMediaPlayer again = shadowOf(players.get(1));
+        assertEquals(ShadowMediaPlayer.State.STARTED, again.getState());
+        bridge.toPayActivity(next);
+        assertEquals(ShadowMediaPlayer.State.END, again.getState());
     }
 }
