@@ -236,6 +236,9 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
     }
 
 
@@ -297,7 +300,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
 
         @Override
         public void onFinish() {
-            // The timer can outlive the activity. Finish and tick callbacks after it has been
+            // onDestroy cancels the timer. Finish and tick callbacks after the activity has been
             // collected do nothing.
             if ((activityRef == null) || (activityRef.get() == null)) {
                 return;

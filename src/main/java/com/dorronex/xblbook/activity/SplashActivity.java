@@ -140,9 +140,15 @@ public class SplashActivity extends OldBaseActivity<AndroidViewModel, RelativeCo
 		AccountUtil.updateAccountByAuth(auth, isVip);
 	}
 
+	/**
+	 * Drops the pending timeout, so a splash left before its delay never opens the main screen.
+	 */
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (mHandler != null) {
+			mHandler.removeCallbacksAndMessages(null);
+		}
 	}
 
 	private void navigateToMain() {

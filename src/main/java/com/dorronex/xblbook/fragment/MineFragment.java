@@ -42,8 +42,8 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
   }
 
   /**
-   * The EventBus subscription lasts from here to onDestroy. loadData comes last because it checks
-   * activityCreated.
+   * The EventBus subscription lasts from here to onDestroyView, so a view created again registers
+   * again. loadData comes last because it checks activityCreated.
    */
   @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
@@ -82,8 +82,8 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
     }
   }
 
-  @Override public void onDestroy() {
-    super.onDestroy();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     unregisterEventBus();
   }
 

@@ -54,6 +54,9 @@ public class MineFragmentTest {
                 mine = (MineFragment) f;
             }
         }
+        // Its view made again, as a pager or the back stack does, the card still follows account events.
+        main.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
         assertEquals(main.getText(R.string.text_name), mine.binding.nameText.getText().toString());
         assertEquals(View.GONE, mine.binding.descText.getVisibility());
         mine.binding.button.performClick();
