@@ -207,8 +207,8 @@ public class AccountUtil {
     /**
      * Returns "" for null. Calendar months are zero-based but only differences are used. Example:
      * the year difference is 3, the birth month index is 5 and the current index is 3. Age drops
-     * to 2 and month becomes 12 + (3 - 5) = 10, giving "2 岁 10 个月". Under one year, only months
-     * are printed.
+     * to 2 and month becomes 12 + (3 - 5) = 10, giving "2 岁 10 个月". A month counts only once its
+     * day of month is reached. Under one year, only months are printed.
      */
     public static String getAge(Date birthday) {
         if (birthday == null) {
@@ -224,15 +224,17 @@ public class AccountUtil {
         int dayOfMonthBirth = cal.get(Calendar.DAY_OF_MONTH);
         int age = yearNow - yearBirth;
         int month = 0;
+        int dayShort = dayOfMonthNow < dayOfMonthBirth ? 1 : 0;
         if (monthNow > monthBirth) {
-            month = monthNow - monthBirth;
+            month = monthNow - monthBirth - dayShort;
         } else if (monthNow == monthBirth) {
             if (dayOfMonthNow < dayOfMonthBirth) {
                 age -= 1;
+                month = 11;
             }
         } else {
             age -= 1;
-            month = 12 + (monthNow - monthBirth);
+            month = 12 + (monthNow - monthBirth) - dayShort;
         }
         return age <= 0 ? month + " 个月" : age + " 岁 " + month + " 个月";
     }

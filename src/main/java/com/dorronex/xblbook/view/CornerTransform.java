@@ -22,8 +22,8 @@ import java.security.MessageDigest;
 public class CornerTransform extends CenterCrop {
 
     /**
-     * ID is the only input to hashCode and to the disk cache key, so changing it changes the cache
-     * key of every instance.
+     * ID, the radius and the corner type make up hashCode and the disk cache key, so an image
+     * with other corners is cached apart.
      */
     private static final String ID = "com.bumptech.glideCornerTransform.1";
     private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
@@ -132,17 +132,19 @@ public class CornerTransform extends CenterCrop {
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return (ID + mRadius + mCornerType).hashCode();
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CornerTransform;
+        return o instanceof CornerTransform && ((CornerTransform) o).mRadius == mRadius
+                && ((CornerTransform) o).mCornerType == mCornerType;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((mRadius + " " + mCornerType).getBytes(Key.CHARSET));
     }
 
     public enum CornerType {

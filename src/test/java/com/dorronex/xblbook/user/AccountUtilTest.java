@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.TimeZone;
 
 import static com.dorronex.xblbook.user.AccountUtil.INPUT_PHONE_CODE_ERROR;
@@ -28,6 +29,20 @@ public class AccountUtilTest {
         assertEquals(INPUT_PHONE_CODE_ERROR, AccountUtil.isPhoneNumber("138 0013 80"));
         assertEquals(INPUT_PHONE_CODE_ERROR, AccountUtil.isPhoneNumber("1380013800a"));
         assertEquals(INPUT_PHONE_CODE_SUCCESS, AccountUtil.isPhoneNumber("13800138000"));
+    }
+
+    /** A month of age, and so a year, counts only once the birthday's day of month is reached. */
+    @Test
+    public void ageCountsAMonthFromItsDayOfMonth() {
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.YEAR, -3);
+        birthday.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals("2 岁 11 个月", AccountUtil.getAge(birthday.getTime()));
+        birthday = Calendar.getInstance();
+        birthday.add(Calendar.YEAR, -3);
+        birthday.add(Calendar.MONTH, -1);
+        birthday.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals("3 岁 0 个月", AccountUtil.getAge(birthday.getTime()));
     }
 
     /** The login answer as the server sends it (times in seconds) becomes the stored user the Mine pages show. */
