@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 final class DiskIoExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
-        // Each command is handed to the shared instance's postToMainThread path, so it runs
-        // wherever that delegate posts main-thread work.
-        ArchTaskExecutor.getInstance().postToMainThread(command);
+        // Each command is handed to the shared instance's disk I/O path, so it runs off the main
+        // thread wherever that delegate runs disk work.
+        ArchTaskExecutor.getInstance().executeOnDiskIO(command);
     }
 }

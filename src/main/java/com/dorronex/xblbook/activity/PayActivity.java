@@ -127,12 +127,12 @@ public class PayActivity extends OldBaseActivity<PayViewModel, ActivityPayBindin
      * 检测页面必要的参数
      */
     private void readIntentExtras() {
+        pageOpenTime = System.currentTimeMillis();
         // fromType defaults to 0 when the "from" extra is absent.
         if (null == getIntent() || null == getIntent().getExtras()) return;
         Bundle bundle = getIntent().getExtras();
         if (null == bundle) return;
         fromType = bundle.getInt("from", 0);
-        pageOpenTime = System.currentTimeMillis();
     }
 
     //注册EventBus

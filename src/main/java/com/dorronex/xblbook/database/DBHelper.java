@@ -18,7 +18,7 @@ import org.greenrobot.greendao.database.Database;
 public class DBHelper extends DaoMaster.DatabaseOpenHelper {
 
     private static final String TAG = "DBHelper";
-    private static DBHelper mInstance;
+    private static volatile DBHelper mInstance;
     private static final String DB_NAME = "xblbook.db";
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
@@ -73,8 +73,8 @@ public class DBHelper extends DaoMaster.DatabaseOpenHelper {
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // The callbacks hand DaoMaster's create-all and drop-all to MigrationHelper.
-        // BasicUserInfoDao is the only DAO class passed. Errors are logged and swallowed, so
-        // onUpgrade never throws.
+        // BasicUserInfoDao is the only DAO class passed. Errors are logged and thrown again, so the
+        // upgrade is rolled back and the database keeps its old version and rows.
         try {
             MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                 @Override
@@ -89,6 +89,7 @@ public class DBHelper extends DaoMaster.DatabaseOpenHelper {
             }, BasicUserInfoDao.class );
         } catch (Exception e) {
             LogUtils.logError(TAG, e.getMessage());
+            throw e;
         }
     }
 }

@@ -3,8 +3,8 @@ package com.dorronex.xblbook.network;
 import com.dorronex.xblbook.utils.RequestKeys;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public class ThrottleInterceptor implements Interceptor {
      * Keyed by RequestKeys.buildKey of the request text. Entries are never removed, so the map
      * grows with each distinct key.
      */
-    private Map<String, Long> lastRequestTimes = new HashMap<>();
+    private Map<String, Long> lastRequestTimes = new ConcurrentHashMap<>();
 
     @Override
     public Response intercept(Chain chain) throws IOException {

@@ -36,7 +36,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // No active network, or one that is not available, is reported as disconnected.
             if (networkInfo != null && networkInfo.isAvailable()) {
-                if (networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
+                if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     listener.onMobileConnected();
                 } else if (networkInfo.getType() == ConnectivityManager.TYPE_ETHERNET
                         || networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
