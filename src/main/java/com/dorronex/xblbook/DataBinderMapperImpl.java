@@ -47,34 +47,34 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
   static {
     // Each value is the case label that getDataBinder switches on. A key and its label must stay
     // paired with the matching case, and labels start at 1 because 0 means "not found".
-    layoutIds.put(2131427356, 1);
-    layoutIds.put(2131427357, 2);
-    layoutIds.put(2131427358, 3);
-    layoutIds.put(2131427359, 4);
-    layoutIds.put(2131427360, 5);
-    layoutIds.put(2131427361, 6);
-    layoutIds.put(2131427362, 7);
-    layoutIds.put(2131427363, 8);
-    layoutIds.put(2131427364, 9);
-    layoutIds.put(2131427365, 10);
-    layoutIds.put(2131427366, 11);
-    layoutIds.put(2131427367, 12);
-    layoutIds.put(2131427368, 13);
-    layoutIds.put(2131427369, 14);
-    layoutIds.put(2131427394, 15);
-    layoutIds.put(2131427395, 16);
-    layoutIds.put(2131427396, 17);
-    layoutIds.put(2131427397, 18);
-    layoutIds.put(2131427398, 19);
-    layoutIds.put(2131427399, 20);
-    layoutIds.put(2131427400, 21);
-    layoutIds.put(2131427401, 22);
-    layoutIds.put(2131427402, 23);
-    layoutIds.put(2131427403, 24);
-    layoutIds.put(2131427404, 25);
-    layoutIds.put(2131427405, 26);
-    layoutIds.put(2131427406, 27);
-    layoutIds.put(2131427407, 28);
+    layoutIds.put(R.layout.activity_about, 1);
+    layoutIds.put(R.layout.activity_base, 2);
+    layoutIds.put(R.layout.activity_base_old, 3);
+    layoutIds.put(R.layout.activity_browser, 4);
+    layoutIds.put(R.layout.activity_collection, 5);
+    layoutIds.put(R.layout.activity_detail, 6);
+    layoutIds.put(R.layout.activity_feedback, 7);
+    layoutIds.put(R.layout.activity_home, 8);
+    layoutIds.put(R.layout.activity_login, 9);
+    layoutIds.put(R.layout.activity_main, 10);
+    layoutIds.put(R.layout.activity_mine, 11);
+    layoutIds.put(R.layout.activity_pay, 12);
+    layoutIds.put(R.layout.activity_record, 13);
+    layoutIds.put(R.layout.activity_splash, 14);
+    layoutIds.put(R.layout.fragment_base, 15);
+    layoutIds.put(R.layout.fragment_home, 16);
+    layoutIds.put(R.layout.fragment_mine, 17);
+    layoutIds.put(R.layout.head_home, 18);
+    layoutIds.put(R.layout.item_collection, 19);
+    layoutIds.put(R.layout.item_content_layout, 20);
+    layoutIds.put(R.layout.item_daily_layout, 21);
+    layoutIds.put(R.layout.item_home_common, 22);
+    layoutIds.put(R.layout.item_home_daily, 23);
+    layoutIds.put(R.layout.item_horizontal_layout, 24);
+    layoutIds.put(R.layout.item_image, 25);
+    layoutIds.put(R.layout.item_title_layout, 26);
+    layoutIds.put(R.layout.item_vertical_layout, 27);
+    layoutIds.put(R.layout.layout_loading_view, 28);
   }
 
   /**
@@ -282,61 +282,61 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     }
     switch(tag) {
       case "layout/activity_about_0":
-        return 2131427356;
+        return R.layout.activity_about;
       case "layout/activity_base_0":
-        return 2131427357;
+        return R.layout.activity_base;
       case "layout/activity_base_old_0":
-        return 2131427358;
+        return R.layout.activity_base_old;
       case "layout/activity_browser_0":
-        return 2131427359;
+        return R.layout.activity_browser;
       case "layout/activity_collection_0":
-        return 2131427360;
+        return R.layout.activity_collection;
       case "layout/activity_detail_0":
-        return 2131427361;
+        return R.layout.activity_detail;
       case "layout/activity_feedback_0":
-        return 2131427362;
+        return R.layout.activity_feedback;
       case "layout/activity_home_0":
-        return 2131427363;
+        return R.layout.activity_home;
       case "layout/activity_login_0":
-        return 2131427364;
+        return R.layout.activity_login;
       case "layout/activity_main_0":
-        return 2131427365;
+        return R.layout.activity_main;
       case "layout/activity_mine_0":
-        return 2131427366;
+        return R.layout.activity_mine;
       case "layout/activity_pay_0":
-        return 2131427367;
+        return R.layout.activity_pay;
       case "layout/activity_record_0":
-        return 2131427368;
+        return R.layout.activity_record;
       case "layout/activity_splash_0":
-        return 2131427369;
+        return R.layout.activity_splash;
       case "layout/fragment_base_0":
-        return 2131427394;
+        return R.layout.fragment_base;
       case "layout/fragment_home_0":
-        return 2131427395;
+        return R.layout.fragment_home;
       case "layout/fragment_mine_0":
-        return 2131427396;
+        return R.layout.fragment_mine;
       case "layout/head_home_0":
-        return 2131427397;
+        return R.layout.head_home;
       case "layout/item_collection_0":
-        return 2131427398;
+        return R.layout.item_collection;
       case "layout/item_content_layout_0":
-        return 2131427399;
+        return R.layout.item_content_layout;
       case "layout/item_daily_layout_0":
-        return 2131427400;
+        return R.layout.item_daily_layout;
       case "layout/item_home_common_0":
-        return 2131427401;
+        return R.layout.item_home_common;
       case "layout/item_home_daily_0":
-        return 2131427402;
+        return R.layout.item_home_daily;
       case "layout/item_horizontal_layout_0":
-        return 2131427403;
+        return R.layout.item_horizontal_layout;
       case "layout/item_image_0":
-        return 2131427404;
+        return R.layout.item_image;
       case "layout/item_title_layout_0":
-        return 2131427405;
+        return R.layout.item_title_layout;
       case "layout/item_vertical_layout_0":
-        return 2131427406;
+        return R.layout.item_vertical_layout;
       case "layout/layout_loading_view_0":
-        return 2131427407;
+        return R.layout.layout_loading_view;
     }
     return 0;
   }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
 import com.youth.banner.Banner;
 
 public class BannerHeaderBindingImpl extends BannerHeaderBinding  {
@@ -22,17 +23,17 @@ public class BannerHeaderBindingImpl extends BannerHeaderBinding  {
     // view ids and their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230785, 1);
-        sViewsWithIds.put(2131230961, 2);
-        sViewsWithIds.put(2131231017, 3);
-        sViewsWithIds.put(2131230930, 4);
-        sViewsWithIds.put(2131231128, 5);
-        sViewsWithIds.put(2131231028, 6);
-        sViewsWithIds.put(2131230937, 7);
-        sViewsWithIds.put(2131231148, 8);
-        sViewsWithIds.put(2131231025, 9);
-        sViewsWithIds.put(2131230935, 10);
-        sViewsWithIds.put(2131231145, 11);
+        sViewsWithIds.put(R.id.banner_home, 1);
+        sViewsWithIds.put(R.id.ll_indicator, 2);
+        sViewsWithIds.put(R.id.leftPanel, 3);
+        sViewsWithIds.put(R.id.iv_entry_left, 4);
+        sViewsWithIds.put(R.id.tv_entry_left, 5);
+        sViewsWithIds.put(R.id.rightPanel, 6);
+        sViewsWithIds.put(R.id.iv_entry_right, 7);
+        sViewsWithIds.put(R.id.tv_entry_right, 8);
+        sViewsWithIds.put(R.id.bottomPanel, 9);
+        sViewsWithIds.put(R.id.iv_entry_bottom, 10);
+        sViewsWithIds.put(R.id.tv_entry_bottom, 11);
     }
     // views
     @NonNull

@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
+
 public class ButtonTextScrollBinding extends ButtonTextBaseBinding {
 
     @Nullable
@@ -25,18 +27,18 @@ public class ButtonTextScrollBinding extends ButtonTextBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 through 12. Slot 0 is the root ScrollView, so 12 ids give 13 slots.
-        sViewsWithIds.put(2131231014, 1);
-        sViewsWithIds.put(2131230907, 2);
-        sViewsWithIds.put(2131231019, 3);
-        sViewsWithIds.put(2131231135, 4);
-        sViewsWithIds.put(2131231112, 5);
-        sViewsWithIds.put(2131231111, 6);
-        sViewsWithIds.put(2131231140, 7);
-        sViewsWithIds.put(2131231139, 8);
-        sViewsWithIds.put(2131231119, 9);
-        sViewsWithIds.put(2131231121, 10);
-        sViewsWithIds.put(2131231120, 11);
-        sViewsWithIds.put(2131230791, 12);
+        sViewsWithIds.put(R.id.rl_detail_body, 1);
+        sViewsWithIds.put(R.id.iv_detail_banner, 2);
+        sViewsWithIds.put(R.id.rl_detail_info, 3);
+        sViewsWithIds.put(R.id.tv_read_count, 4);
+        sViewsWithIds.put(R.id.tv_detail_sub, 5);
+        sViewsWithIds.put(R.id.tv_intro, 6);
+        sViewsWithIds.put(R.id.tv_detail_label, 7);
+        sViewsWithIds.put(R.id.tv_harvest, 8);
+        sViewsWithIds.put(R.id.tv_tag_one, 9);
+        sViewsWithIds.put(R.id.tv_tag_two, 10);
+        sViewsWithIds.put(R.id.tv_tag_three, 11);
+        sViewsWithIds.put(R.id.action_button, 12);
     }
 
     public ButtonTextScrollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
+
 public class CardFormBinding extends CardFormBaseBinding {
 
     @Nullable
@@ -28,19 +30,19 @@ public class CardFormBinding extends CardFormBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Thirteen ids fill slots 1 to 13; the root in slot 0 makes 14.
-        sViewsWithIds.put(2131231013, 1);
-        sViewsWithIds.put(2131230876, 2);
-        sViewsWithIds.put(2131230924, 3);
-        sViewsWithIds.put(2131231124, 4);
-        sViewsWithIds.put(2131230814, 5);
-        sViewsWithIds.put(2131230832, 6);
-        sViewsWithIds.put(2131231003, 7);
-        sViewsWithIds.put(2131230833, 8);
-        sViewsWithIds.put(2131231109, 9);
-        sViewsWithIds.put(2131230790, 10);
-        sViewsWithIds.put(2131231030, 11);
-        sViewsWithIds.put(2131230792, 12);
-        sViewsWithIds.put(2131231152, 13);
+        sViewsWithIds.put(R.id.rl_login_title, 1);
+        sViewsWithIds.put(R.id.fl_login_back, 2);
+        sViewsWithIds.put(R.id.iv_frame_icon, 3);
+        sViewsWithIds.put(R.id.tv_login_title, 4);
+        sViewsWithIds.put(R.id.cv_login_card, 5);
+        sViewsWithIds.put(R.id.et_phone, 6);
+        sViewsWithIds.put(R.id.rl_code_row, 7);
+        sViewsWithIds.put(R.id.et_sms_code, 8);
+        sViewsWithIds.put(R.id.tv_get_code, 9);
+        sViewsWithIds.put(R.id.button, 10);
+        sViewsWithIds.put(R.id.rl_wechat_login, 11);
+        sViewsWithIds.put(R.id.btn_cancel, 12);
+        sViewsWithIds.put(R.id.tv_wechat_hint, 13);
     }
 
     public CardFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class CardProfileBindingImpl extends CardProfileBinding  {
@@ -23,25 +24,25 @@ public class CardProfileBindingImpl extends CardProfileBinding  {
     // view ids and their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231158, 1);
-        sViewsWithIds.put(2131231029, 2);
-        sViewsWithIds.put(2131230804, 3);
-        sViewsWithIds.put(2131230938, 4);
-        sViewsWithIds.put(2131231149, 5);
-        sViewsWithIds.put(2131231150, 6);
-        sViewsWithIds.put(2131231125, 7);
-        sViewsWithIds.put(2131230790, 8);
-        sViewsWithIds.put(2131230815, 9);
-        sViewsWithIds.put(2131231009, 10);
-        sViewsWithIds.put(2131230921, 11);
-        sViewsWithIds.put(2131231118, 12);
-        sViewsWithIds.put(2131231007, 13);
-        sViewsWithIds.put(2131230918, 14);
-        sViewsWithIds.put(2131231113, 15);
-        sViewsWithIds.put(2131231000, 16);
-        sViewsWithIds.put(2131230905, 17);
-        sViewsWithIds.put(2131231106, 18);
-        sViewsWithIds.put(2131231151, 19);
+        sViewsWithIds.put(R.id.v_divider, 1);
+        sViewsWithIds.put(R.id.rl_mine_header, 2);
+        sViewsWithIds.put(R.id.civ_avatar, 3);
+        sViewsWithIds.put(R.id.iv_vip, 4);
+        sViewsWithIds.put(R.id.tv_mine_name, 5);
+        sViewsWithIds.put(R.id.tv_mine_uid, 6);
+        sViewsWithIds.put(R.id.tv_vip_desc, 7);
+        sViewsWithIds.put(R.id.button, 8);
+        sViewsWithIds.put(R.id.cv_mine_menu, 9);
+        sViewsWithIds.put(R.id.panel_three, 10);
+        sViewsWithIds.put(R.id.iv_mine_feedback, 11);
+        sViewsWithIds.put(R.id.tv_mine_feedback, 12);
+        sViewsWithIds.put(R.id.panel_two, 13);
+        sViewsWithIds.put(R.id.iv_mine_about, 14);
+        sViewsWithIds.put(R.id.tv_mine_about, 15);
+        sViewsWithIds.put(R.id.panel_one, 16);
+        sViewsWithIds.put(R.id.iv_mine_record, 17);
+        sViewsWithIds.put(R.id.tv_mine_record, 18);
+        sViewsWithIds.put(R.id.tv_mine_version, 19);
     }
     // views
     @NonNull

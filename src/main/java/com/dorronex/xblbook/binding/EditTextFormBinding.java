@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
+
 public class EditTextFormBinding extends EditTextBaseBinding {
 
     @Nullable
@@ -20,25 +22,25 @@ public class EditTextFormBinding extends EditTextBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
     @NonNull
-    private final RelativeLayout rootLayout2;
+    private final RelativeLayout mboundView0;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // Thirteen ids fill slots 1 to 13. With the root in slot 0, that matches the count of 14
         // passed to mapBindings.
-        sViewsWithIds.put(2131231008, 1);
-        sViewsWithIds.put(2131230873, 2);
-        sViewsWithIds.put(2131230919, 3);
-        sViewsWithIds.put(2131231146, 4);
-        sViewsWithIds.put(2131231114, 5);
-        sViewsWithIds.put(2131231117, 6);
-        sViewsWithIds.put(2131231108, 7);
-        sViewsWithIds.put(2131231129, 8);
-        sViewsWithIds.put(2131231116, 9);
-        sViewsWithIds.put(2131230835, 10);
-        sViewsWithIds.put(2131231115, 11);
-        sViewsWithIds.put(2131230834, 12);
-        sViewsWithIds.put(2131231142, 13);
+        sViewsWithIds.put(R.id.rl_feedback_title, 1);
+        sViewsWithIds.put(R.id.fl_feedback_back, 2);
+        sViewsWithIds.put(R.id.iv_feedback_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_fb_sub, 5);
+        sViewsWithIds.put(R.id.tv_type_one, 6);
+        sViewsWithIds.put(R.id.tv_type_two, 7);
+        sViewsWithIds.put(R.id.tv_type_three, 8);
+        sViewsWithIds.put(R.id.tv_fb_value, 9);
+        sViewsWithIds.put(R.id.et_content, 10);
+        sViewsWithIds.put(R.id.tv_fb_label, 11);
+        sViewsWithIds.put(R.id.et_contact, 12);
+        sViewsWithIds.put(R.id.tv_submit, 13);
     }
 
     public EditTextFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,9 +67,9 @@ public class EditTextFormBinding extends EditTextBaseBinding {
                 , (TextView) bindings[4]
         );
 
-        rootLayout2 = (RelativeLayout) bindings[0];
+        mboundView0 = (RelativeLayout) bindings[0];
         // Only the root's tag is cleared; views in other slots are left as they are.
-        rootLayout2.setTag(null);
+        mboundView0.setTag(null);
 
         setRootTag(root);
         // rebind dirty flags

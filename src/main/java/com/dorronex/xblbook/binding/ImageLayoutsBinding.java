@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.dorronex.xblbook.R;
+
 public class ImageLayoutsBinding extends ImageLayoutBinding {
 
     @Nullable
@@ -19,10 +21,10 @@ public class ImageLayoutsBinding extends ImageLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231005, 1);
+        sViewsWithIds.put(R.id.rl_content, 1);
         // The view with this id fills slot 2 and is cast to ImageView. The first id fills slot 1
         // as headerLayout.
-        sViewsWithIds.put(2131230931, 2);
+        sViewsWithIds.put(R.id.iv_web_bg, 2);
     }
 
     public ImageLayoutsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.dorronex.xblbook.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class ImageListBindingImpl extends ImageListBinding  {
@@ -20,8 +21,8 @@ public class ImageListBindingImpl extends ImageListBinding  {
     // view ids and their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231171, 1);
-        sViewsWithIds.put(2131230933, 2);
+        sViewsWithIds.put(R.id.xrv_picture_books, 1);
+        sViewsWithIds.put(R.id.image, 2);
     }
     // views
     @NonNull

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.dorronex.xblbook.R;
+
 public class ImageRelativeBindingImpl extends ImageRelativeBinding  {
 
     @Nullable
@@ -18,7 +20,7 @@ public class ImageRelativeBindingImpl extends ImageRelativeBinding  {
     // view ids and their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230913, 1);
+        sViewsWithIds.put(R.id.iv_cover, 1);
     }
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;

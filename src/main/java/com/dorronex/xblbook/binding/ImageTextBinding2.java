@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
+
 /**
  * No variables are bound here, so a rebind only clears the dirty flag.
  */
@@ -28,8 +30,8 @@ public class ImageTextBinding2 extends ImageTextBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the array from mapBindings. Slot 0 is the
         // root, so two ids give an array of 3.
-        sViewsWithIds.put(2131230899, 1);
-        sViewsWithIds.put(2131231122, 2);
+        sViewsWithIds.put(R.id.loadingImageView, 1);
+        sViewsWithIds.put(R.id.loadingTextView, 2);
     }
 
     public ImageTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

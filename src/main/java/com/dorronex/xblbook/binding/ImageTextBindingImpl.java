@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
+
 public class ImageTextBindingImpl extends ImageTextBinding  {
 
     @Nullable
@@ -19,9 +21,9 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
     // view ids and their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230916, 1);
-        sViewsWithIds.put(2131230920, 2);
-        sViewsWithIds.put(2131231110, 3);
+        sViewsWithIds.put(R.id.iv_daily_image, 1);
+        sViewsWithIds.put(R.id.iv_lock, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
     }
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class ListFrameBinding extends ListBaseBinding {
@@ -25,15 +26,15 @@ public class ListFrameBinding extends ListBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Nine ids fill slots 1 to 9. With the root in slot 0, that makes the 10 slots passed to
         // mapBindings.
-        sViewsWithIds.put(2131230925, 1);
-        sViewsWithIds.put(2131230874, 2);
-        sViewsWithIds.put(2131230923, 3);
-        sViewsWithIds.put(2131230875, 4);
-        sViewsWithIds.put(2131230924, 5);
-        sViewsWithIds.put(2131231143, 6);
-        sViewsWithIds.put(2131231005, 7);
-        sViewsWithIds.put(2131231169, 8);
-        sViewsWithIds.put(2131231123, 9);
+        sViewsWithIds.put(R.id.iv_home_banner, 1);
+        sViewsWithIds.put(R.id.fl_home_mine, 2);
+        sViewsWithIds.put(R.id.iv_login_state, 3);
+        sViewsWithIds.put(R.id.fl_home_planet, 4);
+        sViewsWithIds.put(R.id.iv_frame_icon, 5);
+        sViewsWithIds.put(R.id.tv_subscribers, 6);
+        sViewsWithIds.put(R.id.rl_content, 7);
+        sViewsWithIds.put(R.id.xrv_home, 8);
+        sViewsWithIds.put(R.id.tv_home_overlay, 9);
     }
 
     public ListFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -3,13 +3,14 @@ package com.dorronex.xblbook.binding;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import com.dorronex.xblbook.R;
 
 public class MultiLayoutBindingImpl extends MultiLayoutBinding  {
 
@@ -21,13 +22,11 @@ public class MultiLayoutBindingImpl extends MultiLayoutBinding  {
     // view ids and their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231006, 1);
-        // Slot 2 is keyed by the design library's R.id.container, not a numeric literal. Changing
-        // that import changes the key.
+        sViewsWithIds.put(R.id.rl_base_wrapper, 1);
         sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(2131230952, 3);
-        sViewsWithIds.put(2131230898, 4);
-        sViewsWithIds.put(2131231163, 5);
+        sViewsWithIds.put(R.id.errorContainer, 3);
+        sViewsWithIds.put(R.id.iv_error, 4);
+        sViewsWithIds.put(R.id.loading, 5);
     }
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.dorronex.xblbook.R;
 import com.dorronex.xblbook.view.NoScrollViewPager;
 
 public class PagerBinding extends PagerBaseBinding {
@@ -23,14 +24,14 @@ public class PagerBinding extends PagerBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Eight ids fill slots 1 to 8; the root in slot 0 makes the 9 passed to mapBindings.
-        sViewsWithIds.put(2131231162, 1);
-        sViewsWithIds.put(2131230951, 2);
-        sViewsWithIds.put(2131231010, 3);
-        sViewsWithIds.put(2131230922, 4);
-        sViewsWithIds.put(2131231004, 5);
-        sViewsWithIds.put(2131230911, 6);
-        sViewsWithIds.put(2131231015, 7);
-        sViewsWithIds.put(2131230928, 8);
+        sViewsWithIds.put(R.id.vp_main, 1);
+        sViewsWithIds.put(R.id.ll_bottom_bar, 2);
+        sViewsWithIds.put(R.id.search_tab, 3);
+        sViewsWithIds.put(R.id.iv_tab_search, 4);
+        sViewsWithIds.put(R.id.home_tab, 5);
+        sViewsWithIds.put(R.id.iv_tab_home, 6);
+        sViewsWithIds.put(R.id.profile_tab, 7);
+        sViewsWithIds.put(R.id.iv_tab_profile, 8);
     }
 
     public PagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

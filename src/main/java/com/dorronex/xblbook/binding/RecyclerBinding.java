@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.dorronex.xblbook.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class RecyclerBinding extends RecyclerBaseBinding {
@@ -21,7 +22,7 @@ public class RecyclerBinding extends RecyclerBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The only id lookup. It fills slot 1 with the XRecyclerView, while slot 0 is the root.
-        sViewsWithIds.put(2131231168, 1);
+        sViewsWithIds.put(R.id.xrv_collection, 1);
     }
 
     public RecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

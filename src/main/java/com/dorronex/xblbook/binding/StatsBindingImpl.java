@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorronex.xblbook.R;
+
 public class StatsBindingImpl extends StatsBinding  {
 
     @Nullable
@@ -19,14 +21,14 @@ public class StatsBindingImpl extends StatsBinding  {
     // view ids and their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230914, 1);
-        sViewsWithIds.put(2131230913, 2);
-        sViewsWithIds.put(2131230920, 3);
-        sViewsWithIds.put(2131231146, 4);
-        sViewsWithIds.put(2131231110, 5);
-        sViewsWithIds.put(2131231119, 6);
-        sViewsWithIds.put(2131231121, 7);
-        sViewsWithIds.put(2131231120, 8);
+        sViewsWithIds.put(R.id.iv_collection_extra, 1);
+        sViewsWithIds.put(R.id.iv_cover, 2);
+        sViewsWithIds.put(R.id.iv_lock, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
+        sViewsWithIds.put(R.id.tv_tag_one, 6);
+        sViewsWithIds.put(R.id.tv_tag_two, 7);
+        sViewsWithIds.put(R.id.tv_tag_three, 8);
     }
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;

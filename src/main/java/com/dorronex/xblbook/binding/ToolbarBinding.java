@@ -4,13 +4,14 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.R;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import com.dorronex.xblbook.R;
 
 /**
  * No variables are bound here, so executeBindings only resets the dirty flag.
@@ -25,10 +26,9 @@ public class ToolbarBinding extends AppBarBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230754, 1);
-        sViewsWithIds.put(2131231097, 2);
-        // This key comes from the design support library's R rather than the app's. The layout's
-        // view with that id fills slot 3 and must be a RelativeLayout.
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        // The layout's view with this id fills slot 3 and must be a RelativeLayout.
         sViewsWithIds.put(R.id.container, 3);
     }
 
