@@ -199,12 +199,12 @@ public class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBindin
     }
 
     @Override
-    public void setTitle(CharSequence charSequence) {
+    public void setTitle(CharSequence title) {
         try {
             if (rootBinding.titleText != null) {
                 rootBinding.logoView.setVisibility(View.GONE);
                 rootBinding.titleText.setVisibility(View.VISIBLE);
-                rootBinding.titleText.setText(charSequence);
+                rootBinding.titleText.setText(title);
             }
         } catch (Exception e) {
             LogUtils.logError(TAG, e.getMessage());

@@ -1,5 +1,6 @@
 package com.dorronex.xblbook.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
@@ -98,9 +99,9 @@ public class BrowserActivity extends OldBaseActivity<BrowserViewModel, ImageLayo
     settings.setJavaScriptEnabled(true);
     settings.setGeolocationEnabled(true);
     settings.setAppCacheMaxSize(Long.MAX_VALUE);
-    settings.setAppCachePath(getDir("appcache", 0).getPath());
-    settings.setDatabasePath(getDir("databases", 0).getPath());
-    settings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+    settings.setAppCachePath(getDir("appcache", Context.MODE_PRIVATE).getPath());
+    settings.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
+    settings.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).getPath());
     settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
     webView.addJavascriptInterface(this, "xblbook");
 

@@ -24,25 +24,25 @@ class BrowserChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(View paramView,
-                                 IX5WebChromeClient.CustomViewCallback paramCustomViewCallback) {
-        super.onShowCustomView(paramView, paramCustomViewCallback);
+    public void onShowCustomView(View view,
+                                 IX5WebChromeClient.CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
     }
 
     @Override
-    public boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2,
-                             JsResult paramJsResult) {
-        return super.onJsAlert(null, paramString1, paramString2, paramJsResult);
+    public boolean onJsAlert(WebView webView, String url, String message,
+                             JsResult result) {
+        return super.onJsAlert(null, url, message, result);
     }
 
     @Override
-    public boolean onJsConfirm(WebView paramWebView, String paramString1, String paramString2,
-                               JsResult paramJsResult) {
-        return super.onJsConfirm(paramWebView, paramString1, paramString2, paramJsResult);
+    public boolean onJsConfirm(WebView webView, String url, String message,
+                               JsResult result) {
+        return super.onJsConfirm(webView, url, message, result);
     }
 
     @Override
-    public void onProgressChanged(WebView paramWebView, int progress) {
+    public void onProgressChanged(WebView webView, int progress) {
         //进度更新
         if(progress == 100) {
             activity.hideBackground();
@@ -50,7 +50,7 @@ class BrowserChromeClient extends WebChromeClient {
             activity.loadBackground();
         }
         // The activity is updated before the default handling runs.
-        super.onProgressChanged(paramWebView, progress);
+        super.onProgressChanged(webView, progress);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel, Recycl
 
   @Override protected void onPrimaryClick(View v) {
     StatisticsUtils.onEvent(this, "back_list", "列表页点击返回");
-    if (Build.VERSION.SDK_INT >= 21) finishAfterTransition();
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) finishAfterTransition();
     else onBackPressed();
   }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dorronex.xblbook.R;
 import com.dorronex.xblbook.binding.EditTextBaseBinding;
 import com.dorronex.xblbook.user.Injection;
 import com.dorronex.xblbook.viewmodel.FeedBackViewModel;
@@ -33,12 +34,12 @@ public class FeedbackActivity extends OldBaseActivity<FeedBackViewModel, EditTex
     private void selectType(int type) {
 
         selectedType = type;
-        binding.hintText.setTextColor(type == typeOne ? getResources().getColor(2131034252) : getResources().getColor(2131034249));
-        binding.titleText.setTextColor(type == typeTwo ? getResources().getColor(2131034252) : getResources().getColor(2131034249));
-        binding.descText.setTextColor(type == typeThree ? getResources().getColor(2131034252) : getResources().getColor(2131034249));
-        binding.hintText.setBackgroundResource(type == typeOne ? 2131165410 : 2131165409);
-        binding.titleText.setBackgroundResource(type == typeTwo ? 2131165410 : 2131165409);
-        binding.descText.setBackgroundResource(type == typeThree ? 2131165410 : 2131165409);
+        binding.hintText.setTextColor(type == typeOne ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
+        binding.titleText.setTextColor(type == typeTwo ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
+        binding.descText.setTextColor(type == typeThree ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
+        binding.hintText.setBackgroundResource(type == typeOne ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
+        binding.titleText.setBackgroundResource(type == typeTwo ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
+        binding.descText.setBackgroundResource(type == typeThree ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
 
     }
 
@@ -84,19 +85,19 @@ public class FeedbackActivity extends OldBaseActivity<FeedBackViewModel, EditTex
     public void onClick(View v) {
         // One id goes back, three pick a feedback type and one submits. Any other id is ignored.
         switch (v.getId()) {
-            case 2131230873:
+            case R.id.fl_feedback_back:
                 navigateBack();
                 break;
-            case 2131231108:
+            case R.id.tv_type_two:
                 selectType(typeTwo);
                 break;
-            case 2131231117:
+            case R.id.tv_type_one:
                 selectType(typeOne);
                 break;
-            case 2131231129:
+            case R.id.tv_type_three:
                 selectType(typeThree);
                 break;
-            case 2131231142:
+            case R.id.tv_submit:
                 submitFeedback();
                 break;
             default:
@@ -109,7 +110,7 @@ public class FeedbackActivity extends OldBaseActivity<FeedBackViewModel, EditTex
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427362);
+        setContentView(R.layout.activity_feedback);
 
         adjustContentLayout();
         ensureContentVisible();

@@ -10,9 +10,9 @@ class GoodsListObserver implements Observer<GoodsBean> {
     final PayActivity activity;
     final boolean hideLoading;
 
-    GoodsListObserver(PayActivity payActivity, boolean z) {
+    GoodsListObserver(PayActivity payActivity, boolean hideLoading) {
         this.activity = payActivity;
-        this.hideLoading = z;
+        this.hideLoading = hideLoading;
     }
 
     @Override
@@ -20,7 +20,7 @@ class GoodsListObserver implements Observer<GoodsBean> {
         // A null bean, a nonzero rc or null price data all fail with a short toast. In that case
         // bindGoods is skipped.
         if (goodsBean == null || goodsBean.getRc() != 0 || goodsBean.getPriceData() == null) {
-            Toast.makeText(this.activity, "获取商品列表失败~", 0).show();
+            Toast.makeText(this.activity, "获取商品列表失败~", Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.bindGoods(goodsBean);

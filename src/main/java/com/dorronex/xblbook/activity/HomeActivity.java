@@ -16,6 +16,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dorronex.xblbook.Constants;
+import com.dorronex.xblbook.R;
 import com.dorronex.xblbook.adapter.HomeAdapter;
 import com.dorronex.xblbook.bean.HomeBannerBean;
 import com.dorronex.xblbook.binding.ListBaseBinding;
@@ -161,9 +162,9 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
         // The icon tracks the login state and is updated again on every login, user-update and
         // logout event.
         if (Injection.get().isLogin()) {
-            binding.coverImage.setImageResource(2131165333);
+            binding.coverImage.setImageResource(R.drawable.home_login);
         } else {
-            binding.coverImage.setImageResource(2131165340);
+            binding.coverImage.setImageResource(R.drawable.home_unlogin);
         }
     }
 
@@ -250,15 +251,15 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230874: {
+            case R.id.fl_home_mine: {
                 openMine();
                 break;
             }
-            case 2131230875: {
+            case R.id.fl_home_planet: {
                 openTopPlanet();
                 break;
             }
-            case 2131230925: {
+            case R.id.iv_home_banner: {
                 openPayPage();
                 break;
             }
@@ -276,7 +277,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427363);
+        setContentView(R.layout.activity_home);
 
         registerEventBus();
 
@@ -319,7 +320,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
             return;
         }
         int peopleNumber = data.getSubscribers();
-        binding.subtitleText.setText(String.format(getResources().getString(2131558502), peopleNumber));
+        binding.subtitleText.setText(String.format(getResources().getString(R.string.home_subscribers), peopleNumber));
 
         if (data.getBanner() == null)  {
             return ;
@@ -334,12 +335,12 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     /**
      * true starts again from the first page, and false loads the next page for load-more.
      */
-    void loadBooks(boolean isRefreshActivity) {
-        if (isRefreshActivity) {
+    void loadBooks(boolean refresh) {
+        if (refresh) {
             viewModel.resetPage();
         }
         String auth = Injection.get().getAuth();
-        viewModel.loadBookList(auth).observe(this, new PictureListObserver(this, isRefreshActivity));
+        viewModel.loadBookList(auth).observe(this, new PictureListObserver(this, refresh));
     }
 
     private void refreshPictureBooks(List<PictureBook> list) {
@@ -365,22 +366,22 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     }
 
     // Builds a pulse-and-wobble animation for the view; started later by startBannerAnimation()
-    private void shakeView(View target, float beforeAngle, float afterAngle, float degree, long duration) {
+    private void shakeView(View target, float dipScale, float restScale, float degree, long duration) {
         if (target == null) {
             return;
         }
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofKeyframe(View.SCALE_X,
                 Keyframe.ofFloat(0f, 1),
-                Keyframe.ofFloat(.25f, beforeAngle),
-                Keyframe.ofFloat(.5f, afterAngle),
-                Keyframe.ofFloat(.75f, afterAngle),
+                Keyframe.ofFloat(.25f, dipScale),
+                Keyframe.ofFloat(.5f, restScale),
+                Keyframe.ofFloat(.75f, restScale),
                 Keyframe.ofFloat(1, 1)
         );
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofKeyframe(View.SCALE_Y,
                 Keyframe.ofFloat(0f, 1),
-                Keyframe.ofFloat(.25f, beforeAngle),
-                Keyframe.ofFloat(.5f, afterAngle),
-                Keyframe.ofFloat(.75f, afterAngle),
+                Keyframe.ofFloat(.25f, dipScale),
+                Keyframe.ofFloat(.5f, restScale),
+                Keyframe.ofFloat(.75f, restScale),
                 Keyframe.ofFloat(1, 1)
         );
         animator = ObjectAnimator.ofPropertyValuesHolder(
@@ -402,8 +403,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
      * Only what == 0 starts the animation. Other message codes are ignored.
      */
     private void dispatchToActivity(HomeActivity activity, Message msg) {
-        int index = msg.what;
-        if (index == 0) {
+        if (msg.what == 0) {
             activity.startBannerAnimation();
         }
     }

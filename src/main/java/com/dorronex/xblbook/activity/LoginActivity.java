@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dorronex.xblbook.R;
 import com.dorronex.xblbook.binding.CardFormBaseBinding;
 import com.dorronex.xblbook.event.EventMsg;
 import com.dorronex.xblbook.user.AccountUtil;
@@ -145,7 +146,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
         // Re-enabling the button alone does not restore its active look. That still requires an
         // 11-character phone number.
         updateButtonState(binding.nameInput.getText().toString(), binding.labelText.isClickable());
-        binding.labelText.setText(getResources().getString(2131558484));
+        binding.labelText.setText(getResources().getString(R.string.login_get_code));
 
     }
 
@@ -188,19 +189,19 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230790:
+            case R.id.button:
                 StatisticsUtils.onEvent(this, "click_confirm", "点击验证并登录");
                 submitLogin();
                 break;
-            case 2131230876:
+            case R.id.fl_login_back:
                 StatisticsUtils.onEvent(this, "login_back", "登录页点击退出");
                 navigateBack();
                 break;
-            case 2131231030:
+            case R.id.rl_wechat_login:
                 StatisticsUtils.onEvent(this, "click_wechat", "点击微信登录");
                 loginByWeChat();
                 break;
-            case 2131231109: {
+            case R.id.tv_get_code: {
                 StatisticsUtils.onEvent(this, "click_code", "点击获取验证码");
                 onCodeClick();
                 break;
@@ -214,7 +215,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427364);
+        setContentView(R.layout.activity_login);
 
         // Removes the window background, so only the layout's own background shows.
         getWindow().setBackgroundDrawable(null);
@@ -328,11 +329,11 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
         setButtonBackground(true);
     }
 
-    private void setButtonBackground(boolean flag) {
-        if (flag) {
-            binding.labelText.setBackgroundResource(2131165407);
+    private void setButtonBackground(boolean enabled) {
+        if (enabled) {
+            binding.labelText.setBackgroundResource(R.drawable.shape_code_enable);
         } else {
-            binding.labelText.setBackgroundResource(2131165408);
+            binding.labelText.setBackgroundResource(R.drawable.shape_code_unable);
         }
     }
 
@@ -343,7 +344,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
             binding.labelText.setClickable(false);
         }
         updateButtonState(binding.nameInput.getText().toString(), binding.labelText.isClickable());
-        binding.labelText.setText(String.format(getResources().getString(2131558485), seconds));
+        binding.labelText.setText(String.format(getResources().getString(R.string.login_get_code_again), seconds));
     }
     private void sendCode(String phone) {
         int errorType = AccountUtil.isPhoneNumber(phone);

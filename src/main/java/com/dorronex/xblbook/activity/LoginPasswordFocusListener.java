@@ -3,7 +3,6 @@ package com.dorronex.xblbook.activity;
 import android.view.View;
 
 import com.dorronex.xblbook.R;
-import com.dorronex.xblbook.binding.CardFormBaseBinding;
 
 /**
  * This watches the password field's focus, but the hint it sets lives on phoneInput. The hint
@@ -19,9 +18,9 @@ class LoginPasswordFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            ((CardFormBaseBinding) this.activity.binding).phoneInput.setHint(R.string.login_hint_password);
+            this.activity.binding.phoneInput.setHint(R.string.login_hint_password);
         } else {
-            ((CardFormBaseBinding) this.activity.binding).phoneInput.setHint("");
+            this.activity.binding.phoneInput.setHint("");
         }
     }
 }

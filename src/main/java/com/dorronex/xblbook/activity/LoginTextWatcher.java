@@ -3,8 +3,6 @@ package com.dorronex.xblbook.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.dorronex.xblbook.binding.CardFormBaseBinding;
-
 /**
  * Only onTextChanged does anything. The before and after callbacks are left empty.
  */
@@ -24,7 +22,7 @@ class LoginTextWatcher implements TextWatcher {
         if (s != null) {
             // On every edit this passes the new text and labelText's current clickable state to
             // updateButtonState. A null sequence is ignored.
-            this.activity.updateButtonState(s.toString(), ((CardFormBaseBinding) this.activity.binding).labelText.isClickable());
+            this.activity.updateButtonState(s.toString(), this.activity.binding.labelText.isClickable());
         }
     }
 

@@ -207,7 +207,7 @@ public class MineActivity extends OldBaseActivity<MineViewModel, ActivityMineBin
     public void onClick(View v) {
         // Ids not listed fall through to default and are ignored.
         switch (v.getId()) {
-            case 2131230877: // 返回
+            case R.id.fl_mine_back: // 返回
                 navigateBack();
                 break;
             case R.id.tv_my_history:

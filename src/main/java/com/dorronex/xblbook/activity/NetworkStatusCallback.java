@@ -24,7 +24,6 @@ class NetworkStatusCallback implements NetworkChangeReceiver.NetworkStateListene
 
     @Override
     public void onDisconnected() {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, "网络出现故障啦，请检查你的网络后重启APP~", 1).show();
+        Toast.makeText(this.activity, "网络出现故障啦，请检查你的网络后重启APP~", Toast.LENGTH_LONG).show();
     }
 }

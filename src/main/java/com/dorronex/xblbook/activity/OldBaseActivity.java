@@ -150,14 +150,14 @@ public class OldBaseActivity<VM extends AndroidViewModel, SV extends ViewDataBin
     public void setContentView(@LayoutRes int layoutResID) {
         rootBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.dorronex.xblbook.R.layout.activity_base_old, null, false);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
-        RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
-        binding.getRoot().setLayoutParams(rp);
+        binding.getRoot().setLayoutParams(params);
         // The container must be a RelativeLayout, which is why the child gets
         // RelativeLayout.LayoutParams.
-        final RelativeLayout containerView = (RelativeLayout) rootBinding.getRoot().findViewById(R.id.container);
+        final RelativeLayout containerView = rootBinding.getRoot().findViewById(R.id.container);
         containerView.addView(binding.getRoot());
         getWindow().setContentView(rootBinding.getRoot());
 

@@ -302,7 +302,7 @@ public class PayActivity extends OldBaseActivity<PayViewModel, ActivityPayBindin
     public void onClick(View v) {
         switch (v.getId()) {
             // The result is set to failure before leaving through back.
-            case 2131230878: // 返回
+            case R.id.fl_pay_back: // 返回
                 StatisticsUtils.onEvent(this, "pay_back", "订阅页面退出");
                 setPayResult(false);
                 navigateBack();

@@ -16,9 +16,9 @@ class PayOrderObserver implements Observer<WeChatPayBean> {
     @Override
     public void onChanged(@Nullable WeChatPayBean weChatPayBean) {
         // handlePayOrder is reached only with a non-null bean and non-null data. Otherwise a short
-        // toast (duration 0) is shown.
+        // toast is shown.
         if (weChatPayBean == null || weChatPayBean.getData() == null) {
-            Toast.makeText(this.activity, "获取订单失败~", 0).show();
+            Toast.makeText(this.activity, "获取订单失败~", Toast.LENGTH_SHORT).show();
         } else {
             this.activity.handlePayOrder(weChatPayBean);
         }

@@ -57,7 +57,7 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
         // Extras are read before loadData below, which queries with bookId. Without extras,
         // bookId, location and startTime keep their defaults.
         parseIntentExtras();
-        showLoading2();
+        showLoadingHeader();
         // Registered before the first load so an account update during loading still triggers a
         // refetch. It is unregistered in onDestroy.
         registerEventBus();
@@ -153,7 +153,7 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
     private void loadBookDetail() {
         // Auth is read on every call, so reloads always use the latest account token.
         String auth = Injection.get().getAuth();
-        ((DetailViewModel) viewModel).loadPictureBook(auth, bookId).observe(this, new PictureBookObserver(this));
+        viewModel.loadPictureBook(auth, bookId).observe(this, new PictureBookObserver(this));
     }
 
     private void bindBook(PictureBook book) {
@@ -194,25 +194,25 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
      * Up to three tags fill fixed slots and any extra tags are ignored. With 2 tags, price and
      * date are shown and count is hidden.
      */
-    private void bindTags(List<String> list) {
-        int size = list == null ? 0 : list.size();
+    private void bindTags(List<String> tags) {
+        int size = tags == null ? 0 : tags.size();
         if(size >= 1) {
             binding.priceText.setVisibility(View.VISIBLE);
-            binding.priceText.setText(list.get(0));
+            binding.priceText.setText(tags.get(0));
         } else {
             binding.priceText.setVisibility(View.GONE);
         }
 
         if(size >= 2) {
             binding.dateText.setVisibility(View.VISIBLE);
-            binding.dateText.setText(list.get(1));
+            binding.dateText.setText(tags.get(1));
         } else {
             binding.dateText.setVisibility(View.GONE);
         }
 
         if(size >= 3) {
             binding.countText.setVisibility(View.VISIBLE);
-            binding.countText.setText(list.get(2));
+            binding.countText.setText(tags.get(2));
         } else {
             binding.countText.setVisibility(View.GONE);
         }
@@ -231,7 +231,7 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
     @Override
     protected void onPrimaryClick(View v) {
         // finishAfterTransition exists from API 21. Older versions fall back to onBackPressed.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             onBackPressed();
@@ -254,7 +254,7 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
         startActivity(intent);
     }
 
-    private void showLoading2() {
+    private void showLoadingHeader() {
         setTitle("正在加载");
         inflateIntoContainer(R.layout.view_loading_view);
     }

@@ -3,7 +3,6 @@ package com.dorronex.xblbook.activity;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
-import com.dorronex.xblbook.binding.ListBaseBinding;
 import com.dorronex.xblbook.model.PictureBook;
 
 import java.util.List;
@@ -33,7 +32,7 @@ class PictureListObserver implements Observer<List<PictureBook>> {
                 this.activity.loadBooks(this.clearBeforeLoad);
             }
         } else if (pictureBookList.size() == 0) {
-            ((ListBaseBinding) this.activity.binding).listView.setNoMore(true);
+            this.activity.binding.listView.setNoMore(true);
         } else {
             // When the flag is false the page is appended, so earlier pages stay in the list.
             if (this.clearBeforeLoad) {
@@ -41,7 +40,7 @@ class PictureListObserver implements Observer<List<PictureBook>> {
             }
             this.activity.adapter.addItems(pictureBookList);
             this.activity.adapter.notifyDataSetChanged();
-            ((ListBaseBinding) this.activity.binding).listView.loadMoreComplete();
+            this.activity.binding.listView.loadMoreComplete();
         }
     }
 }

@@ -136,8 +136,8 @@ public class SplashActivity extends OldBaseActivity<AndroidViewModel, RelativeCo
 	}
 
 
-	final void updateAccount(String auth, int isVip) {
-		AccountUtil.updateAccountByAuth(auth, isVip);
+	final void updateAccount(String auth, int loginType) {
+		AccountUtil.updateAccountByAuth(auth, loginType);
 	}
 
 	/**
