@@ -2,6 +2,7 @@ package com.dorronex.xblbook.adapter;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
@@ -38,14 +39,14 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<PictureBook> {
 
         @Override
         public void bindData(PictureBook data, int position) {
-            ((StatsBinding) this.binding).labelFive.setText(data.getName());
-            ((StatsBinding) this.binding).labelOne.setText(data.getShortDesc());
+            this.binding.labelFive.setText(data.getName());
+            this.binding.labelOne.setText(data.getShortDesc());
             setTags(data.getTags());
             // Corners are 3.33 dp converted to pixels for the current density. At density 3 that
             // is about 10 px.
             RequestOptions options = new RequestOptions().centerCrop().transform(new CornerTransform(AppMetaUtils.dipToPx(CollectionAdapter.this.activity, 3.33f), CornerTransform.CornerType.ALL));
             // The cover fades in over 500 ms.
-            Glide.with(CollectionAdapter.this.activity).load(data.getBigImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(((StatsBinding) this.binding).imageOne);
+            Glide.with(CollectionAdapter.this.activity).load(data.getBigImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(this.binding.imageOne);
             // The lock icon is GONE (8) for VIP users and for lock modes 0 and 2. Every other
             // mode, including unknown values, shows it (0, VISIBLE).
             if (AccountUtil.isVip()) {
@@ -68,23 +69,23 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         private void setTags(List<String> tags) {
             int n = tags == null ? 0 : tags.size();
             if (n >= 1) {
-                ((StatsBinding) this.binding).labelTwo.setVisibility(0);
-                ((StatsBinding) this.binding).labelTwo.setText(tags.get(0));
+                this.binding.labelTwo.setVisibility(View.VISIBLE);
+                this.binding.labelTwo.setText(tags.get(0));
             } else {
-                ((StatsBinding) this.binding).labelTwo.setVisibility(8);
+                this.binding.labelTwo.setVisibility(View.GONE);
             }
             if (n >= 2) {
-                ((StatsBinding) this.binding).labelFour.setVisibility(0);
-                ((StatsBinding) this.binding).labelFour.setText(tags.get(1));
+                this.binding.labelFour.setVisibility(View.VISIBLE);
+                this.binding.labelFour.setText(tags.get(1));
             } else {
-                ((StatsBinding) this.binding).labelFour.setVisibility(8);
+                this.binding.labelFour.setVisibility(View.GONE);
             }
             if (n >= 3) {
-                ((StatsBinding) this.binding).labelThree.setVisibility(0);
-                ((StatsBinding) this.binding).labelThree.setText(tags.get(2));
+                this.binding.labelThree.setVisibility(View.VISIBLE);
+                this.binding.labelThree.setText(tags.get(2));
                 return;
             }
-            ((StatsBinding) this.binding).labelThree.setVisibility(8);
+            this.binding.labelThree.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorronex.xblbook.adapter;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
@@ -39,17 +40,17 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
 
         @Override
         public void bindData(PictureBook data, int position) {
-            ((HomeFirstItemBinding) this.binding).readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+            this.binding.readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
             // Read status 0 or 1 hides the completed label. Any other value shows "已完成".
             if (data.getReadStatus() == 0 || data.getReadStatus() == 1) {
-                ((HomeFirstItemBinding) this.binding).completedLayout.setVisibility(8);
+                this.binding.completedLayout.setVisibility(View.GONE);
             } else {
-                ((HomeFirstItemBinding) this.binding).completedLayout.setVisibility(0);
-                ((HomeFirstItemBinding) this.binding).completedText.setText("已完成");
+                this.binding.completedLayout.setVisibility(View.VISIBLE);
+                this.binding.completedText.setText("已完成");
             }
             // Corners are 17 dp converted to pixels. The same placeholder covers both loading and
             // load errors.
-            Glide.with(HomeAdapter.this.activity).load(data.getImgUrl()).apply(new RequestOptions().centerCrop().transform(new CornerTransform(AppMetaUtils.dipToPx(HomeAdapter.this.activity, 17.0f), CornerTransform.CornerType.ALL)).placeholder(R.drawable.home_placeholder).error(R.drawable.home_placeholder)).transition(new DrawableTransitionOptions().crossFade(500)).into(((HomeFirstItemBinding) this.binding).coverImage);
+            Glide.with(HomeAdapter.this.activity).load(data.getImgUrl()).apply(new RequestOptions().centerCrop().transform(new CornerTransform(AppMetaUtils.dipToPx(HomeAdapter.this.activity, 17.0f), CornerTransform.CornerType.ALL)).placeholder(R.drawable.home_placeholder).error(R.drawable.home_placeholder)).transition(new DrawableTransitionOptions().crossFade(500)).into(this.binding.coverImage);
             this.itemView.setOnClickListener(new HomeCardClickListener(this, data, position));
         }
     }
@@ -64,14 +65,14 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
 
         @Override
         public void bindData(PictureBook data, int position) {
-            ((HomeItemBinding) this.binding).readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+            this.binding.readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
             if (data.getReadStatus() == 0 || data.getReadStatus() == 1) {
-                ((HomeItemBinding) this.binding).completedLayout.setVisibility(8);
+                this.binding.completedLayout.setVisibility(View.GONE);
             } else {
-                ((HomeItemBinding) this.binding).completedLayout.setVisibility(0);
-                ((HomeItemBinding) this.binding).completedText.setText("已完成");
+                this.binding.completedLayout.setVisibility(View.VISIBLE);
+                this.binding.completedText.setText("已完成");
             }
-            Glide.with(HomeAdapter.this.activity).load(data.getImgUrl()).apply(new RequestOptions().centerCrop().transform(new CornerTransform(AppMetaUtils.dipToPx(HomeAdapter.this.activity, 17.0f), CornerTransform.CornerType.ALL)).placeholder(R.drawable.home_placeholder).error(R.drawable.home_placeholder)).transition(new DrawableTransitionOptions().crossFade(500)).into(((HomeItemBinding) this.binding).coverImage);
+            Glide.with(HomeAdapter.this.activity).load(data.getImgUrl()).apply(new RequestOptions().centerCrop().transform(new CornerTransform(AppMetaUtils.dipToPx(HomeAdapter.this.activity, 17.0f), CornerTransform.CornerType.ALL)).placeholder(R.drawable.home_placeholder).error(R.drawable.home_placeholder)).transition(new DrawableTransitionOptions().crossFade(500)).into(this.binding.coverImage);
             // All tags are reset before one is shown. Without this, a recycled row would keep the
             // previous book's tag.
             hideBadges();
@@ -88,24 +89,24 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         }
 
         private void showVipTag() {
-            ((HomeItemBinding) this.binding).tagLayout.setVisibility(0);
-            ((HomeItemBinding) this.binding).vipTag.setVisibility(0);
+            this.binding.tagLayout.setVisibility(View.VISIBLE);
+            this.binding.vipTag.setVisibility(View.VISIBLE);
         }
 
         private void showLockTag() {
-            ((HomeItemBinding) this.binding).tagLayout.setVisibility(0);
-            ((HomeItemBinding) this.binding).lockTag.setVisibility(0);
+            this.binding.tagLayout.setVisibility(View.VISIBLE);
+            this.binding.lockTag.setVisibility(View.VISIBLE);
         }
 
         private void showBadge() {
-            ((HomeItemBinding) this.binding).badgeView.setVisibility(0);
+            this.binding.badgeView.setVisibility(View.VISIBLE);
         }
 
         private void hideBadges() {
-            ((HomeItemBinding) this.binding).tagLayout.setVisibility(8);
-            ((HomeItemBinding) this.binding).vipTag.setVisibility(8);
-            ((HomeItemBinding) this.binding).lockTag.setVisibility(8);
-            ((HomeItemBinding) this.binding).badgeView.setVisibility(8);
+            this.binding.tagLayout.setVisibility(View.GONE);
+            this.binding.vipTag.setVisibility(View.GONE);
+            this.binding.lockTag.setVisibility(View.GONE);
+            this.binding.badgeView.setVisibility(View.GONE);
         }
     }
 
@@ -141,7 +142,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         String payload = (String) payloads.get(0);
         if (payload != null && !"".equals(payload)) {
             // The adapter position is used directly as the index into getItems.
-            PictureBook book = (PictureBook) getItems().get(position);
+            PictureBook book = getItems().get(position);
             if (payload.equals("status_already_read")) {
                 // Position 0 always gets view type 1, which is why this cast to
                 // HomeFirstViewHolder holds.
@@ -160,12 +161,12 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
      */
     private void updateFirstItemStatus(HomeFirstViewHolder holder, PictureBook data) {
         if (data.getReadStatus() == 0 || data.getReadStatus() == 1) {
-            ((HomeFirstItemBinding) holder.binding).completedLayout.setVisibility(8);
+            holder.binding.completedLayout.setVisibility(View.GONE);
         } else {
-            ((HomeFirstItemBinding) holder.binding).completedLayout.setVisibility(0);
-            ((HomeFirstItemBinding) holder.binding).completedText.setText("已完成");
+            holder.binding.completedLayout.setVisibility(View.VISIBLE);
+            holder.binding.completedText.setText("已完成");
         }
-        ((HomeFirstItemBinding) holder.binding).readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+        holder.binding.readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
     }
 
     /**
@@ -173,12 +174,12 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
      */
     private void updateItemStatus(HomeNormalViewHolder holder, PictureBook data) {
         if (data.getReadStatus() == 0 || data.getReadStatus() == 1) {
-            ((HomeItemBinding) holder.binding).completedLayout.setVisibility(8);
+            holder.binding.completedLayout.setVisibility(View.GONE);
         } else {
-            ((HomeItemBinding) holder.binding).completedLayout.setVisibility(0);
-            ((HomeItemBinding) holder.binding).completedText.setText("已完成");
+            holder.binding.completedLayout.setVisibility(View.VISIBLE);
+            holder.binding.completedText.setText("已完成");
         }
-        ((HomeItemBinding) holder.binding).readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+        holder.binding.readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
     }
 
     /**
@@ -193,15 +194,15 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
                 if (!(list == null || list.size() == 0)) {
                     int size = list.size();
                     int position = -1;
-                    PictureBook temp;
+                    PictureBook item;
                     for (int index = 0; index < size; index++) {
-                        temp = list.get(index);
+                        item = list.get(index);
                         // Items that are null or have a null id are skipped. The break means only
                         // the first match is updated, so any later duplicates keep their old
                         // values.
-                        if (!(temp == null || temp.getBookId() == null || !temp.getBookId().equals(bookId))) {
-                            temp.setReadStatus(book.getReadStatus());
-                            temp.setReadCnt(book.getReadCnt());
+                        if (!(item == null || item.getBookId() == null || !item.getBookId().equals(bookId))) {
+                            item.setReadStatus(book.getReadStatus());
+                            item.setReadCnt(book.getReadCnt());
                             position = index;
                             break;
                         }

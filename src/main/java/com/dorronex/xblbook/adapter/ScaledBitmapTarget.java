@@ -35,9 +35,8 @@ class ScaledBitmapTarget extends SimpleTarget<Bitmap> {
             // For example, a 400x300 bitmap on a 1080px-wide screen gives a height of 300/400*1080
             // = 810.
             int height = (int) (1f * bitmap.getHeight() / bitmap.getWidth() * screenWidth);
-            int width = screenWidth;
             lp.height = height;
-            lp.width = width;
+            lp.width = screenWidth;
             holder.binding.image.setLayoutParams(lp);
             Bitmap result = ImageAdapter.scaleBitmap(bitmap, lp.width, lp.height);
             holder.binding.image.setImageBitmap(result);

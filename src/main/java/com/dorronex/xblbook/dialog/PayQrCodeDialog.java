@@ -94,13 +94,13 @@ public class PayQrCodeDialog extends DialogFragment implements View.OnClickListe
         try{
             // The string is URL-decoded before encoding and drawn as a 572 x 572 px bitmap. Any
             // failure, such as bad input, is only logged and the image view is left as it was.
-            Bitmap qrCodeBit = QrCodeUtils.createQrCode(URLDecoder.decode(qrCode), 572, 572);
+            Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(URLDecoder.decode(qrCode), 572, 572);
             // The 6.67 dp radius is converted to pixels for the current screen density and rounds
             // all four corners.
             RequestOptions options = new RequestOptions()
                     .fitCenter()
                     .transform(new CornerTransform(AppMetaUtils.dipToPx(context, 6.67f), CornerTransform.CornerType.ALL));
-            Glide.with(context).load(qrCodeBit).apply(options).into(mIvQrCode);
+            Glide.with(context).load(qrCodeBitmap).apply(options).into(mIvQrCode);
         }catch (Exception e){
             LogUtils.logError(TAG, e.getMessage());
         }
@@ -168,7 +168,7 @@ public class PayQrCodeDialog extends DialogFragment implements View.OnClickListe
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null)
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

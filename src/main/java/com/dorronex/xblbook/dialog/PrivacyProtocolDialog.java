@@ -2,6 +2,7 @@ package com.dorronex.xblbook.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -51,8 +52,8 @@ public class PrivacyProtocolDialog extends DialogFragment implements View.OnClic
         // Fixed at 100% so the system font-size setting does not rescale the page.
         webSettings.setTextZoom(100);
         mWebView.requestFocus();
-        // 0 is fully transparent, letting the dialog window's background colour show through.
-        mWebView.setBackgroundColor(0);
+        // Fully transparent, letting the dialog window's background colour show through.
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // Exposes this fragment to page scripts under the name "xblerge". Only methods marked
         // @JavascriptInterface can be called from there.
@@ -154,8 +155,8 @@ public class PrivacyProtocolDialog extends DialogFragment implements View.OnClic
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT, so the window fills the screen.
-                window.setLayout(-1, -1);
+                // MATCH_PARENT both ways, so the window fills the screen.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
         }

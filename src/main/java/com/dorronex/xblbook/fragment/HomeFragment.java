@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
    * Reads "privacy" with a default of true, so this returns true until showPrivacyIfNeeded has
    * stored false; true here means the dialog has not been shown yet.
    */
-  private boolean isPrivacyAgreed() {
+  private boolean shouldShowPrivacy() {
     //是否第一次，第一次展示
     return SpUtils.getBoolean2("privacy", true);
   }
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
    * not the user agrees.
    */
   private void showPrivacyIfNeeded() {
-    if (isPrivacyAgreed()) {
+    if (shouldShowPrivacy()) {
       SpUtils.putBoolean2("privacy", false);
       showPrivacyDialog();
     }
@@ -387,8 +387,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
 
   private void handleBookJump(PictureBook item) {
     if (item.getJumpType() == 3) {
-      String albumId = item.getExtraId();
-      PictureBookNavigator.openPictureBookDetailById(getContext(), albumId);
+      String bookId = item.getExtraId();
+      PictureBookNavigator.openPictureBookDetailById(getContext(), bookId);
     } else {
       openCollection(item.getBookId(), item.getName(), 0);
     }
@@ -432,24 +432,24 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
     PictureBookNavigator.openPictureBookDetail(getContext(), item.getContent().get(0));
   }
 
-  private void openCollection(String id, String title, int type) {
+  private void openCollection(String id, String title, int locationNumber) {
     Intent intent = new Intent(getContext(), CollectionActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("title", title);
     bundle.putString("collectionId", id);
-    bundle.putInt("location_number", type);
+    bundle.putInt("location_number", locationNumber);
     intent.putExtras(bundle);
     startActivity(intent);
   }
 
-  private void openBrowser(String url, int type) {
+  private void openBrowser(String url, int locationNumber) {
     if (getContext() == null) {
       return;
     }
     Intent intent = new Intent(getContext(), BrowserActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("url", url);
-    bundle.putInt("type", type);
+    bundle.putInt("type", locationNumber);
     intent.putExtras(bundle);
     startActivity(intent);
   }
@@ -457,12 +457,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
   /**
    * Covers clicks that arrive before topic data or when the list is shorter than the index.
    */
-  private void handleEntryClick(int index, int type) {
+  private void handleEntryClick(int index, int locationNumber) {
     if (recommendList == null || recommendList.size() <= index) {
       Toast.makeText(getContext(), "网络错误，请稍后再试~", Toast.LENGTH_SHORT).show();
       return;
     }
     ConfigModel model = recommendList.get(index);
-    handleConfigClick(model, type);
+    handleConfigClick(model, locationNumber);
   }
 }

@@ -87,11 +87,11 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
     unregisterEventBus();
   }
 
-  private void openLogin(int from, int current) {
+  private void openLogin(int from, int operation) {
     Intent intent = new Intent(getContext(), LoginActivity.class);
     Bundle bundle = new Bundle();
     bundle.putInt("from_type", from);
-    bundle.putInt("operation", current);
+    bundle.putInt("operation", operation);
     intent.putExtras(bundle);
     startActivity(intent);
   }
@@ -139,8 +139,8 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
   }
 
   private void showAppVersion() {
-    String tag = String.format(getResources().getString(R.string.text_tag), AppInfo.getVersionName());
-    binding.tagText.setText(tag);
+    String versionText = String.format(getResources().getString(R.string.text_tag), AppInfo.getVersionName());
+    binding.tagText.setText(versionText);
   }
 
   private void registerEventBus() {

@@ -15,13 +15,13 @@ class PictureBookClickListener implements PictureBookAdapter.ItemClickListener {
   }
 
   @Override
-  public void onItemClick(PictureBook item, int type) {
+  public void onItemClick(PictureBook item, int position) {
     StatisticsUtils.onEvent(fragment.getContext(), item.getPosition(), "点击绘本事件");
     fragment.handleBookClick(item);
   }
 
   @Override
-  public void onMoreClick(PictureBook item, int type) {
+  public void onMoreClick(PictureBook item, int position) {
     StatisticsUtils.onEvent(fragment.getContext(), item.getPosition(), "点击更多事件");
     fragment.openBookCollection(item);
   }

@@ -44,8 +44,8 @@ public class CornerTransform extends CenterCrop {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Crop first so the rounded corners fall on the edges of the final outWidth x outHeight
         // bitmap, not the uncropped source.
-        Bitmap transform = super.transform(pool, toTransform, outWidth, outHeight);
-        return roundCrop(pool, transform);
+        Bitmap cropped = super.transform(pool, toTransform, outWidth, outHeight);
+        return roundCrop(pool, cropped);
     }
 
     private void drawPath(float[] radius, Canvas canvas, Paint paint, Path path,
