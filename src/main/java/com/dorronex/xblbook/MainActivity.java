@@ -108,8 +108,7 @@ public class MainActivity extends BaseActivity<MainViewModel, PagerBaseBinding> 
 
     @Override
     public void onClick(View v) {
-        int vid = v.getId();
-        switch (vid) {
+        switch (v.getId()) {
             case R.id.home_tab:
                 selectHomeTab();
                 break;

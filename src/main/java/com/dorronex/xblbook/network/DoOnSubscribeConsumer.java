@@ -18,6 +18,6 @@ class DoOnSubscribeConsumer implements Consumer<Subscription>{
      * effect here.
      */
     @Override
-    public void accept(@NonNull Subscription disposable) throws Exception {
+    public void accept(@NonNull Subscription subscription) throws Exception {
     }
 }

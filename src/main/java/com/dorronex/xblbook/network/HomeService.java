@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 /**
  * Home-screen endpoints. Every call is a form-encoded POST, so ParamsInterceptor puts the common
  * parameters into each body. Most calls send an auth field, but getCollectionContent sends only
- * configid. getBookList sends its pageSize argument under the key page. getCompletedList sends
+ * configid. getBookList sends its page argument under the key page. getCompletedList sends
  * mtime under the key time.
  */
 public interface HomeService {
@@ -35,7 +35,7 @@ public interface HomeService {
      */
     @FormUrlEncoded
     @POST("/book/getList.app")
-    Flowable<HomeListBean> getBookList(@Field("auth") String auth, @Field("page") int pageSize);
+    Flowable<HomeListBean> getBookList(@Field("auth") String auth, @Field("page") int page);
 
 
     /**

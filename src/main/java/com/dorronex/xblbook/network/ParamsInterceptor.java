@@ -26,13 +26,11 @@ public class ParamsInterceptor implements Interceptor {
 
         Request.Builder requestBuilder = request.newBuilder();
         if("GET".equalsIgnoreCase(request.method())) {
-            HttpUrl url = request.url();
-            HttpUrl.Builder urlBuilder = url.newBuilder();
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
             for (String key : commonParams.keySet()) {
                 urlBuilder.addQueryParameter(key, commonParams.get(key));
             }
-            HttpUrl build = urlBuilder.build();
-            requestBuilder.url(build);
+            requestBuilder.url(urlBuilder.build());
         } else if(request.body() instanceof FormBody){
             // The common parameters are given to the builder before the request's own fields, so
             // their order in the body is common first, original second.
@@ -48,10 +46,8 @@ public class ParamsInterceptor implements Interceptor {
             for (int i = 0; i < size; i++) {
                 bodyBuilder.add(requestBody.name(i), requestBody.value(i));
             }
-            FormBody temp = bodyBuilder.build();
-            requestBuilder.post(temp);
+            requestBuilder.post(bodyBuilder.build());
         }
-        Response response = chain.proceed(requestBuilder.build()).newBuilder().build();
-        return response;
+        return chain.proceed(requestBuilder.build()).newBuilder().build();
     }
 }

@@ -33,15 +33,13 @@ public class ThrottleInterceptor implements Interceptor {
         if (currentRequestTime - lastRequestTime < 500){
             Request.Builder requestBuilder = request.newBuilder();
             requestBuilder.removeHeader("");
-            Request newRequest = requestBuilder.build();
-            return chain.proceed(newRequest).newBuilder().build();
+            return chain.proceed(requestBuilder.build()).newBuilder().build();
         }
 
         // Only fresh requests update the time. Example: repeats every 100 ms stay inside the
         // window until 500 ms after the last fresh send.
         lastRequestTimes.put(key, currentRequestTime);
 
-        final Response response = chain.proceed(request);
-        return response.newBuilder().build();
+        return chain.proceed(request).newBuilder().build();
     }
 }

@@ -23,7 +23,7 @@ public class DialogHelper {
     /**
      * Request code of the app's settings page.
      */
-    private static final int REQUEST_SETTINGS = 12345;
+    static final int REQUEST_SETTINGS = 12345;
 
     /**
      * READ_PHONE_STATE gives the device id sent with every request.

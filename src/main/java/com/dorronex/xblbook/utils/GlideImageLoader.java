@@ -27,7 +27,7 @@ public class GlideImageLoader extends ImageLoader {
                // URLs ending in ".gif" load as animated GIFs without centerCrop. Everything else,
                // including a null URL, loads as a static image with centerCrop. Both fade in over
                // 500 ms.
-               if(((ConfigModel) path).getImgUrl()!=null && ((ConfigModel) path).getImgUrl().endsWith(".gif")) {
+               if(model.getImgUrl()!=null && model.getImgUrl().endsWith(".gif")) {
                        Glide.with(context).asGif().load(model.getImgUrl()).transition(new DrawableTransitionOptions().crossFade(500)).into(imageView);
                }else {
                        Glide.with(context).load(model.getImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(imageView);

@@ -14,6 +14,6 @@ class PermissionDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.jumpPermissionPage(host, 12345);
+        DialogHelper.jumpPermissionPage(host, DialogHelper.REQUEST_SETTINGS);
     }
 }

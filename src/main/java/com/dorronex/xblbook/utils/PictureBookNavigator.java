@@ -69,9 +69,9 @@ public class PictureBookNavigator {
      * recordTime is in milliseconds and is sent in whole seconds, e.g. 1999 ms becomes 1. Failures
      * go through RetryFunction(3, 3000). Success is broadcast by RecordListCallback.
      */
-    public static void fetchRecordByTime(String trackId, long recordTime){
+    public static void fetchRecordByTime(String auth, long recordTime){
         RetrofitClient.getRetrofit().create(HomeService.class)
-                .getCompletedList(trackId, recordTime/1000)
+                .getCompletedList(auth, recordTime/1000)
                 .compose(RxUtils.applySchedulers(XBLApplication.getContext()))
                 .retryWhen(new RetryFunction(3,3000))
                 .subscribe(new RecordListCallback());

@@ -23,12 +23,12 @@ public class DetailViewModel extends AndroidViewModel {
      * Each call returns its own LiveData, which starts empty. DetailCallback later sets the book,
      * or null when the request fails or rc is nonzero.
      */
-    public MutableLiveData<PictureBook> loadPictureBook(String userId, String bookId) {
+    public MutableLiveData<PictureBook> loadPictureBook(String auth, String bookId) {
         final MutableLiveData<PictureBook> liveData = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        service.getBookContent(userId, bookId).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.getBookContent(auth, bookId).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new DetailCallback(this, liveData));
 

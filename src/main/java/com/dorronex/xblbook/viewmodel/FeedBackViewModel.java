@@ -23,12 +23,12 @@ public class FeedBackViewModel extends AndroidViewModel {
      * Each call returns a new LiveData. FeedBackCallback passes the SpecialResult through
      * unchanged, so observers must check rc themselves. They receive null only on error.
      */
-    public MutableLiveData<SpecialResult> submitFeedback(String userid, int type, String content, String contactInformation) {
+    public MutableLiveData<SpecialResult> submitFeedback(String auth, int type, String content, String contactInformation) {
         final MutableLiveData<SpecialResult> liveData = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final FeedbackService service = retrofit.create(FeedbackService.class);
-        service.addFeedback(userid, type, content, contactInformation).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.addFeedback(auth, type, content, contactInformation).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new FeedBackCallback(this, liveData));
 

@@ -25,40 +25,40 @@ public class HomeViewModel extends AndroidViewModel {
      * Each load method builds its own service and LiveData. The three requests are independent,
      * and nothing here orders one against another.
      */
-    public MutableLiveData<BannerDataBean> loadBanner(String channel) {
+    public MutableLiveData<BannerDataBean> loadBanner(String auth) {
         final MutableLiveData<BannerDataBean> bannerDataBeanP = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
         // The returned LiveData has no value until BannerCallback sets one.
-        service.getBannerList(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.getBannerList(auth).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new BannerCallback(this, bannerDataBeanP));
 
         return bannerDataBeanP;
     }
 
-    public MutableLiveData<PictureBookListBean> loadPictureBookList(String channel) {
+    public MutableLiveData<PictureBookListBean> loadPictureBookList(String auth) {
         final MutableLiveData<PictureBookListBean> pictureBookListBeanP = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
         // PictureBookListCallback sets the value on the LiveData returned below, not on any
         // earlier one.
-        service.getPictureBookList(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.getPictureBookList(auth).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new PictureBookListCallback(this, pictureBookListBeanP));
 
         return pictureBookListBeanP;
     }
 
-    public MutableLiveData<TopicDataBean> loadTopics(String channel) {
+    public MutableLiveData<TopicDataBean> loadTopics(String auth) {
         final MutableLiveData<TopicDataBean> topicDataBeanP = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        // The topics come from getRecommendList for the same channel argument.
-        service.getRecommendList(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        // The topics come from getRecommendList for the same auth argument.
+        service.getRecommendList(auth).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new TopicCallback(this, topicDataBeanP));
 

@@ -20,15 +20,15 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Passes the phone number to UserService.loginWeixin. LoginResultCallback delivers the result
+     * Passes the WeChat code to UserService.loginWeixin. LoginResultCallback delivers the result
      * on the returned LiveData.
      */
-    public MutableLiveData<SpecialResult> sendCode(String phoneNumber) {
+    public MutableLiveData<SpecialResult> sendCode(String code) {
         final MutableLiveData<SpecialResult> liveData = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final UserService service = retrofit.create(UserService.class);
-        service.loginWeixin(phoneNumber).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.loginWeixin(code).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new LoginResultCallback(this, liveData));
 
@@ -52,15 +52,15 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Passes the code to sendLoginCode. Each call gets its own LiveData, filled by
+     * Passes the phone number to sendLoginCode. Each call gets its own LiveData, filled by
      * VerifyCodeCallback.
      */
-    public MutableLiveData<SpecialResult> verifyCode(String code) {
+    public MutableLiveData<SpecialResult> verifyCode(String phoneNumber) {
         final MutableLiveData<SpecialResult> liveData = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final UserService service = retrofit.create(UserService.class);
-        service.sendLoginCode(code).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.sendLoginCode(phoneNumber).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new VerifyCodeCallback(this, liveData));
 

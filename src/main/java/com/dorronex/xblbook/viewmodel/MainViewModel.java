@@ -20,15 +20,15 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     /**
-     * Cold-start data comes from getKnowledgeLinks for the given channel. ColdStarCallback fills
+     * Cold-start data comes from getKnowledgeLinks for the given auth. ColdStarCallback fills
      * the returned LiveData, which starts with no value.
      */
-    public MutableLiveData<ColdStarBean> loadColdStart(String channel) {
+    public MutableLiveData<ColdStarBean> loadColdStart(String auth) {
         final MutableLiveData<ColdStarBean> coldStarBeanP = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        service.getKnowledgeLinks(channel).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.getKnowledgeLinks(auth).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new ColdStarCallback(this, coldStarBeanP));
 

@@ -28,26 +28,26 @@ public class OldHomeViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public MutableLiveData<HomeBannerBean> loadHomeBanner(String category) {
+    public MutableLiveData<HomeBannerBean> loadHomeBanner(String auth) {
         final MutableLiveData<HomeBannerBean> liveData = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
-        service.getBanner(category).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.getBanner(auth).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new HomeBannerCallback(this, liveData));
 
         return liveData;
     }
 
-    public MutableLiveData<List<PictureBook>> loadBookList(String category) {
+    public MutableLiveData<List<PictureBook>> loadBookList(String auth) {
         final MutableLiveData<List<PictureBook>> liveData = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final HomeService service = retrofit.create(HomeService.class);
         // page is read when the request is built here, so a later resetPage does not affect a
         // request already sent.
-        service.getBookList(category, page).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.getBookList(auth, page).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new OldHomeListCallback(this, liveData));
 

@@ -23,12 +23,12 @@ public class RecordViewModel extends AndroidViewModel {
     /**
      * Each call returns a new LiveData. RecordListCallback sets the user's records on it.
      */
-    public MutableLiveData<RecordListBean> loadRecords(String userId) {
+    public MutableLiveData<RecordListBean> loadRecords(String auth) {
         final MutableLiveData<RecordListBean> recordsBeanP = new MutableLiveData<>();
 
         Retrofit retrofit = RetrofitClient.getRetrofit();
         final RecordService service = retrofit.create(RecordService.class);
-        service.getUserRecords(userId).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
+        service.getUserRecords(auth).compose(RxUtils.applySchedulers(XBLApplication.getInstance()))
                 .retryWhen(new RetryFunction(3, 3000))
                 .subscribe(new RecordListCallback(this, recordsBeanP));
 
