@@ -78,13 +78,13 @@ public class DBHelper extends DaoMaster.DatabaseOpenHelper {
         try {
             MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                 @Override
-                public void onCreateAllTables(Database database, boolean b) {
-                    DaoMaster.createAllTables(database, b);
+                public void onCreateAllTables(Database database, boolean ifNotExists) {
+                    DaoMaster.createAllTables(database, ifNotExists);
                 }
 
                 @Override
-                public void onDropAllTables(Database database, boolean b) {
-                    DaoMaster.dropAllTables(database, b);
+                public void onDropAllTables(Database database, boolean ifExists) {
+                    DaoMaster.dropAllTables(database, ifExists);
                 }
             }, BasicUserInfoDao.class );
         } catch (Exception e) {

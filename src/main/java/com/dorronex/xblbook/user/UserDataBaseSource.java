@@ -60,8 +60,8 @@ public class UserDataBaseSource {
         return mBasicUserInfo;
     }
 
-    public void setmBasicUserInfo(BasicUserInfo mBasicUserInfo) {
-        this.mBasicUserInfo = mBasicUserInfo;
+    public void setmBasicUserInfo(BasicUserInfo basicUserInfo) {
+        this.mBasicUserInfo = basicUserInfo;
     }
 
     public boolean isLogin(){

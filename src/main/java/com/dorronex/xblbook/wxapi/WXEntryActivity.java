@@ -82,9 +82,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Han
                 }
                 // finish() only schedules closing, so the event below is still posted.
                 finish();
-                String tag = baseResp.transaction;
+                String transaction = baseResp.transaction;
                 // The login event is posted only when transaction is null or empty.
-                if (tag == null || "".equals(tag)) {
+                if (transaction == null || "".equals(transaction)) {
                     EventBus.getDefault().post(new EventMsg("get_we_chat_code_success_to_login", code));
                 }
                 break;

@@ -33,8 +33,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // An empty view gives this pass-through screen no visible content.
-        View view = new View(this);
-        setContentView(view);
+        setContentView(new View(this));
         initWeChatApi();
     }
 
