@@ -14,7 +14,7 @@ import com.dorronex.xblbook.binding.EditTextFormBinding;
 import com.dorronex.xblbook.binding.ImageListBindingImpl;
 import com.dorronex.xblbook.binding.ImageLayoutsBinding;
 import com.dorronex.xblbook.binding.ImageRelativeBindingImpl;
-import com.dorronex.xblbook.binding.ImageTextBinding2;
+import com.dorronex.xblbook.binding.LoadingViewBinding;
 import com.dorronex.xblbook.binding.ImageTextBindingImpl;
 import com.dorronex.xblbook.binding.ItemHomeCommonBinding;
 import com.dorronex.xblbook.binding.ItemHomeDailyBinding;
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_vertical_layout is invalid. Received: " + tag);
         case 28:
           if ("layout/layout_loading_view_0".equals(tag)) {
-            return new ImageTextBinding2(bindingComponent, view);
+            return new LoadingViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_loading_view is invalid. Received: " + tag);
       }

@@ -37,7 +37,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
 
 
     private void loginByWeChatCode(String code) {
-        viewModel.sendCode(code).observe(this, new LoginResultObserver1(this));
+        viewModel.sendCode(code).observe(this, new WeChatLoginResultObserver(this));
     }
 
     private void submitLogin() {
@@ -367,7 +367,7 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
 
 
     private void login(String phone, String code) {
-        viewModel.login(phone, code).observe(this, new LoginResultObserver0(this));
+        viewModel.login(phone, code).observe(this, new PhoneLoginResultObserver(this));
     }
 
     void onLoginSuccess(BasicUserInfo data) {

@@ -7,10 +7,10 @@ import com.dorronex.xblbook.bean.SpecialResult;
 import com.dorronex.xblbook.user.AccountUtil;
 import com.dorronex.xblbook.user.User;
 
-class LoginResultObserver0 implements Observer<SpecialResult> {
+class PhoneLoginResultObserver implements Observer<SpecialResult> {
     final LoginActivity activity;
 
-    LoginResultObserver0(LoginActivity loginActivity) {
+    PhoneLoginResultObserver(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
@@ -26,7 +26,7 @@ class LoginResultObserver0 implements Observer<SpecialResult> {
             this.activity.showToast("登录失败~");
         } else {
             // On rc 0 the result is cast to User, so a success value must be a User instance. The
-            // 0 argument is the only difference from LoginResultObserver1.
+            // 0 argument is the only difference from WeChatLoginResultObserver.
             this.activity.onLoginSuccess(AccountUtil.changeUserToBasic((User) specialResult, 0));
         }
     }

@@ -7,10 +7,10 @@ import com.dorronex.xblbook.bean.SpecialResult;
 import com.dorronex.xblbook.user.AccountUtil;
 import com.dorronex.xblbook.user.User;
 
-class LoginResultObserver1 implements Observer<SpecialResult> {
+class WeChatLoginResultObserver implements Observer<SpecialResult> {
     final LoginActivity activity;
 
-    LoginResultObserver1(LoginActivity loginActivity) {
+    WeChatLoginResultObserver(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
@@ -26,7 +26,7 @@ class LoginResultObserver1 implements Observer<SpecialResult> {
             this.activity.showToast("登录失败~");
         } else {
             // On rc 0 the result is cast to User, so a success value must be a User instance. The
-            // 1 argument is the only difference from LoginResultObserver0.
+            // 1 argument is the only difference from PhoneLoginResultObserver.
             this.activity.onLoginSuccess(AccountUtil.changeUserToBasic((User) specialResult, 1));
         }
     }

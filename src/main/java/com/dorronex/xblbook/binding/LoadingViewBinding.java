@@ -15,7 +15,7 @@ import com.dorronex.xblbook.R;
 /**
  * No variables are bound here, so a rebind only clears the dirty flag.
  */
-public class ImageTextBinding2 extends ImageTextBaseBinding {
+public class LoadingViewBinding extends ImageTextBaseBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class ImageTextBinding2 extends ImageTextBaseBinding {
         sViewsWithIds.put(R.id.loadingTextView, 2);
     }
 
-    public ImageTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoadingViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0
