@@ -171,7 +171,7 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
         binding.statusText.setText(String.format(getResources().getString(R.string.readcnt), book.getReadCnt()));
         // The description is used when the introduction is null or empty.
         binding.titleText.setText(TextUtils.isEmpty(book.getIntroduction())?book.getDesc():book.getIntroduction());
-        binding.remarkText.setText(book.getHarVest());
+        binding.remarkText.setText(book.getHarvest());
         bindTags(book.getTags());
 
         // Members always get the normal button style. Non-members see the not-member style only

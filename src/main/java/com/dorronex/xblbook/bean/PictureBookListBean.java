@@ -59,11 +59,8 @@ public class PictureBookListBean extends SpecialResult {
         private int jumpType;
         @SerializedName("Flockmode")
         private int lockMode;
-        /**
-         * mTile holds the Fmtime value, and its getter and setter keep the mTile spelling.
-         */
         @SerializedName("Fmtime")
-        private int mTile;
+        private int mTime;
         @SerializedName("Fmode")
         private int mode;
         @SerializedName("Fsort")
@@ -72,17 +69,10 @@ public class PictureBookListBean extends SpecialResult {
         private String startVer;
         @SerializedName("Fstatus")
         private int status;
-        /**
-         * subTtile holds Fsubtitle, and its accessors keep this spelling.
-         */
         @SerializedName("Fsubtitle")
-        private String subTtile;
-        /**
-         * Title is capitalized. Gson uses the annotation, so the field's spelling has no effect on
-         * parsing.
-         */
+        private String subTitle;
         @SerializedName("Ftitle")
-        private String Title;
+        private String title;
         @SerializedName("Ftype")
         private int type;
         @SerializedName("Fweight")
@@ -132,8 +122,8 @@ public class PictureBookListBean extends SpecialResult {
             return lockMode;
         }
 
-        public int getMTile() {
-            return mTile;
+        public int getMTime() {
+            return mTime;
         }
 
         public int getMode() {
@@ -152,12 +142,12 @@ public class PictureBookListBean extends SpecialResult {
             return status;
         }
 
-        public String getSubTtile() {
-            return subTtile;
+        public String getSubTitle() {
+            return subTitle;
         }
 
         public String getTitle() {
-            return Title;
+            return title;
         }
 
         public int getType() {
@@ -212,8 +202,8 @@ public class PictureBookListBean extends SpecialResult {
             this.lockMode = lockMode;
         }
 
-        public void setMTile(int mTile) {
-            this.mTile = mTile;
+        public void setMTime(int mTime) {
+            this.mTime = mTime;
         }
 
         public void setMode(int mode) {
@@ -232,16 +222,12 @@ public class PictureBookListBean extends SpecialResult {
             this.status = status;
         }
 
-        public void setSubTtile(String subTtile) {
-            this.subTtile = subTtile;
+        public void setSubTitle(String subTitle) {
+            this.subTitle = subTitle;
         }
 
-        /**
-         * Assigns the field without this; the parameter title differs from Title only in case, so
-         * it does not shadow it.
-         */
         public void setTitle(String title) {
-            Title = title;
+            this.title = title;
         }
 
         public void setType(int type) {

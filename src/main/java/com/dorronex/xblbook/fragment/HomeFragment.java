@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
       PictureBook block = new PictureBook();
       block.setBookId(albumBean.getId());
       block.setName(albumBean.getTitle());
-      block.setSubTitle(albumBean.getSubTtile());
+      block.setSubTitle(albumBean.getSubTitle());
       block.setBannerImgUrl(albumBean.getImgUrl());
       block.setMode(albumBean.getMode());
       block.setLockMode(albumBean.getLockMode());

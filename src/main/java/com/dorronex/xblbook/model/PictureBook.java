@@ -33,11 +33,8 @@ public class PictureBook {
     private int readCnt;
     @SerializedName("Fknowledgeid")
     private String knowledgeId;
-    /**
-     * The name stands as written; its accessors use the same HarVest spelling.
-     */
     @SerializedName("Fharvest")
-    private String harVest;
+    private String harvest;
 
     /**
      * Null rather than an empty list when "Ftags" is absent.
@@ -150,8 +147,8 @@ public class PictureBook {
         return knowledgeId;
     }
 
-    public String getHarVest() {
-        return harVest;
+    public String getHarvest() {
+        return harvest;
     }
 
     public List<String> getTags() {
@@ -238,8 +235,8 @@ public class PictureBook {
         this.knowledgeId = knowledgeId;
     }
 
-    public void setHarVest(String harVest) {
-        this.harVest = harVest;
+    public void setHarvest(String harvest) {
+        this.harvest = harvest;
     }
 
     public void setTags(List<String> tags) {
@@ -384,7 +381,7 @@ public class PictureBook {
                 ", status=" + status +
                 ", readCnt=" + readCnt +
                 ", knowledgeId='" + knowledgeId + '\'' +
-                ", harVest='" + harVest + '\'' +
+                ", harvest='" + harvest + '\'' +
                 ", tags=" + tags +
                 ", cTime=" + cTime +
                 ", mTime=" + mTime +
