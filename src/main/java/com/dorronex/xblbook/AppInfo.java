@@ -23,7 +23,7 @@ public class AppInfo {
 
     static void init(Context context) {
         udid = DeviceInfoUtils.getUdid(context);
-        deviceId = DeviceInfoUtils.getDeviceId2(context);
+        deviceId = DeviceInfoUtils.getDeviceId(context);
         channel = DeviceInfoUtils.getChannel(context);
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

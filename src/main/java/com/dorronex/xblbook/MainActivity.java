@@ -82,8 +82,8 @@ public class MainActivity extends BaseActivity<MainViewModel, PagerBaseBinding> 
 
     private void setupPager() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(HomeFragment.initViewModel());
-        fragments.add(MineFragment.initViewModel());
+        fragments.add(HomeFragment.newInstance());
+        fragments.add(MineFragment.newInstance());
         MineFragmentPagerAdapter adapter = new MineFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
         // With only two pages, a limit of 2 keeps both fragments alive while switching.

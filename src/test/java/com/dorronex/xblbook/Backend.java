@@ -54,7 +54,7 @@ public final class Backend {
     /** The app with no account: none in memory, none stored (the database outlives a test's Application). */
     public static void signOut() {
         Injection.get().deleteAllData();
-        Injection.get().setmBasicUserInfo(null);
+        Injection.get().setBasicUserInfo(null);
     }
 
     public static void waitFor(BooleanSupplier done) {

@@ -181,7 +181,7 @@ public class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBindin
         RelativeLayout container = rootBinding.getRoot().findViewById(android.support.design.R.id.container);
         container.addView(binding.getRoot());
         getWindow().setContentView(rootBinding.getRoot());
-        StatusBarHelper.applyStyle(this, ResourceUtils.getColor2(R.color.themeColorPrimary));
+        StatusBarHelper.applyStyle(this, ResourceUtils.getColor(R.color.themeColorPrimary));
         ViewStub viewStub = findViewById(R.id.loading_view_content);
         loadingStubView = viewStub.inflate();
         contentView = findView(R.id.content);

@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
   List<ConfigModel> recommendList;
   private PrivacyProtocolDialog privacyDialog;
 
-  public static HomeFragment initViewModel() {
+  public static HomeFragment newInstance() {
     return new HomeFragment();
   }
 
@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
    */
   private boolean shouldShowPrivacy() {
     //是否第一次，第一次展示
-    return SpUtils.getBoolean2("privacy", true);
+    return SpUtils.getBoolean("privacy", true);
   }
 
   /**
@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
    */
   private void showPrivacyIfNeeded() {
     if (shouldShowPrivacy()) {
-      SpUtils.putBoolean2("privacy", false);
+      SpUtils.putBoolean("privacy", false);
       showPrivacyDialog();
     }
   }

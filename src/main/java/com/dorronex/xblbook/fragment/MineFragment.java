@@ -33,7 +33,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
 
   private boolean activityCreated = false;
   private boolean loaded = false;
-  public static MineFragment initViewModel() {
+  public static MineFragment newInstance() {
     return new MineFragment();
   }
 

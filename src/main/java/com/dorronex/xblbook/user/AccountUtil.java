@@ -165,14 +165,14 @@ public class AccountUtil {
                                 Injection.get().updateData(basicUserInfo);
                                 EventBus.getDefault().post(new EventMsg("update_user_success"));
                             } else {
-                                Injection.get().setmBasicUserInfo(null);
+                                Injection.get().setBasicUserInfo(null);
                                 EventBus.getDefault().post(new EventMsg("update_user_fail"));
                             }
                         }
 
                         @Override
                         public void handlerError(Throwable throwable) {
-                            Injection.get().setmBasicUserInfo(null);
+                            Injection.get().setBasicUserInfo(null);
                             EventBus.getDefault().post(new EventMsg("update_user_fail"));
                         }
                     });

@@ -60,7 +60,7 @@ public class UserDataBaseSource {
         return mBasicUserInfo;
     }
 
-    public void setmBasicUserInfo(BasicUserInfo basicUserInfo) {
+    public void setBasicUserInfo(BasicUserInfo basicUserInfo) {
         this.mBasicUserInfo = basicUserInfo;
     }
 

@@ -19,7 +19,7 @@ public class DeviceInfoUtils {
         String channel = null;
         try {
             channel = AppMetaUtils.getMetaDataString(context, "BaiduMobAd_CHANNEL");
-            SpUtils.putString2("channel",channel);
+            SpUtils.putString("channel",channel);
         } catch (Exception e) {
             channel = "";
         }
@@ -28,7 +28,7 @@ public class DeviceInfoUtils {
     /**
      * 得到手机的设备id
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         // An empty or unreadable ID becomes "0". The result is stored under "deviceid" on both
         // paths.
         String deviceid = null;
@@ -38,10 +38,10 @@ public class DeviceInfoUtils {
             if(TextUtils.isEmpty(deviceid)){
                 deviceid = "0";
             }
-            SpUtils.putString2("deviceid",deviceid);
+            SpUtils.putString("deviceid",deviceid);
         } catch (Exception e) {
             deviceid = "0";
-            SpUtils.putString2("deviceid",deviceid);
+            SpUtils.putString("deviceid",deviceid);
         }
         return deviceid;
     }
@@ -56,9 +56,9 @@ public class DeviceInfoUtils {
         try {
             android_id = Settings.System
                     .getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            SpUtils.putString2("udid",android_id);
+            SpUtils.putString("udid",android_id);
         } catch (Exception e) {
-            SpUtils.putString2("udid","0");
+            SpUtils.putString("udid","0");
             android_id = "0";
         }
         return android_id;

@@ -9,11 +9,11 @@ public class ResourceUtils {
     /**
      * Always resolves against the application context, not an activity's theme.
      */
-    public static int getColor2(int colorId) {
-        return getResources2().getColor(colorId);
+    public static int getColor(int colorId) {
+        return getResources().getColor(colorId);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return XBLApplication.getContext().getResources();
     }
 }

@@ -16,23 +16,23 @@ public class SpUtils {
                 name, Context.MODE_PRIVATE);
     }
 
-    public static void putString2(String key, String value){
+    public static void putString(String key, String value){
         getPrefs("xblbook_config").edit().putString(key, value).apply();
     }
 
-    public static String getString2(String key, String defValue){
+    public static String getString(String key, String defValue){
         return getPrefs("xblbook_config").getString(key, defValue);
     }
 
     /**
-     * The Boolean arguments here and in getBoolean2 are unboxed, so a null throws
+     * The Boolean arguments here and in getBoolean are unboxed, so a null throws
      * NullPointerException.
      */
-    public static void putBoolean2(String key, Boolean value){
+    public static void putBoolean(String key, Boolean value){
         getPrefs("xblbook_config").edit().putBoolean(key, value).apply();
     }
 
-    public static boolean getBoolean2(String key, Boolean defValue){
+    public static boolean getBoolean(String key, Boolean defValue){
         return getPrefs("xblbook_config").getBoolean(key, defValue);
     }
 }

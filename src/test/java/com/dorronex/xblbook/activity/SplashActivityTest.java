@@ -42,7 +42,7 @@ public class SplashActivityTest {
     public void withPermissionGoesToMainAfterDelayAndRestoresStoredUser() {
         BasicUserInfo stored = Backend.login("13900000001");
         Injection.get().addUserAccount(stored);
-        Injection.get().setmBasicUserInfo(null);
+        Injection.get().setBasicUserInfo(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
