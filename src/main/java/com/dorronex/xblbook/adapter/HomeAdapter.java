@@ -40,7 +40,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
 
         @Override
         public void bindData(PictureBook data, int position) {
-            this.binding.readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+            this.binding.readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), data.getReadCnt()));
             // Read status 0 or 1 hides the completed label. Any other value shows "已完成".
             if (data.getReadStatus() == 0 || data.getReadStatus() == 1) {
                 this.binding.completedLayout.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
 
         @Override
         public void bindData(PictureBook data, int position) {
-            this.binding.readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+            this.binding.readCountText.setText(String.format(HomeAdapter.this.activity.getResources().getString(R.string.read_count_text), data.getReadCnt()));
             if (data.getReadStatus() == 0 || data.getReadStatus() == 1) {
                 this.binding.completedLayout.setVisibility(View.GONE);
             } else {
@@ -166,7 +166,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
             holder.binding.completedLayout.setVisibility(View.VISIBLE);
             holder.binding.completedText.setText("已完成");
         }
-        holder.binding.readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+        holder.binding.readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), data.getReadCnt()));
     }
 
     /**
@@ -179,7 +179,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<PictureBook> {
             holder.binding.completedLayout.setVisibility(View.VISIBLE);
             holder.binding.completedText.setText("已完成");
         }
-        holder.binding.readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), new Object[]{Integer.valueOf(data.getReadCnt())}));
+        holder.binding.readCountText.setText(String.format(this.activity.getResources().getString(R.string.read_count_text), data.getReadCnt()));
     }
 
     /**

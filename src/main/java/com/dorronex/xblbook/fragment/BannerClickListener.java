@@ -11,8 +11,8 @@ import java.util.List;
  */
 class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
   final BannerDataObserver observer;
-  final List banners;
-  BannerClickListener(BannerDataObserver observer, List banners) {
+  final List<ConfigModel> banners;
+  BannerClickListener(BannerDataObserver observer, List<ConfigModel> banners) {
     this.observer = observer;
     this.banners = banners;
   }
@@ -20,6 +20,6 @@ class BannerClickListener implements com.youth.banner.listener.OnBannerListener 
   @Override
   public void OnBannerClick(int position) {
     StatisticsUtils.onEvent(observer.fragment.getContext(), "click_banner1", "点击轮播图");
-    observer.fragment.handleConfigClick((ConfigModel) banners.get(position), 2);
+    observer.fragment.handleConfigClick(banners.get(position), 2);
   }
 }

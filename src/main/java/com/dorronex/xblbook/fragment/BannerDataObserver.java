@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 import com.dorronex.xblbook.bean.BannerDataBean;
+import com.dorronex.xblbook.model.ConfigModel;
 import com.dorronex.xblbook.utils.GlideImageLoader;
 
 import java.util.List;
@@ -23,13 +24,13 @@ class BannerDataObserver implements Observer<BannerDataBean> {
       fragment.showError();
       return;
     }
-    List list = data.getBannerList();
+    List<ConfigModel> list = data.getBannerList();
     if (list == null || list.size() == 0) {
       fragment.showError();
       return;
     }
     fragment.showContent();
-    List infoList = list;
+    List<ConfigModel> infoList = list;
     // At most five banners are shown. subList is a view backed by the response list, and it is
     // shared with BannerClickListener.
     if (list.size() > 5) {

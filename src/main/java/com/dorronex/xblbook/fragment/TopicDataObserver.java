@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 import com.dorronex.xblbook.bean.TopicDataBean;
+import com.dorronex.xblbook.model.ConfigModel;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ class TopicDataObserver implements Observer<TopicDataBean> {
       fragment.showError();
       return;
     }
-    List list = data.getRecommendList();
+    List<ConfigModel> list = data.getRecommendList();
     if (list == null || list.size() == 0) {
       fragment.showError();
       return;
