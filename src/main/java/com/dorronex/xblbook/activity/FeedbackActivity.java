@@ -34,20 +34,20 @@ public class FeedbackActivity extends OldBaseActivity<FeedBackViewModel, EditTex
     private void selectType(int type) {
 
         selectedType = type;
-        binding.hintText.setTextColor(type == typeOne ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
-        binding.titleText.setTextColor(type == typeTwo ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
-        binding.descText.setTextColor(type == typeThree ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
-        binding.hintText.setBackgroundResource(type == typeOne ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
-        binding.titleText.setBackgroundResource(type == typeTwo ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
-        binding.descText.setBackgroundResource(type == typeThree ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
+        binding.typeOneText.setTextColor(type == typeOne ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
+        binding.typeTwoText.setTextColor(type == typeTwo ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
+        binding.typeThreeText.setTextColor(type == typeThree ? getResources().getColor(R.color.feedback_type_selected) : getResources().getColor(R.color.feedback_type_normal));
+        binding.typeOneText.setBackgroundResource(type == typeOne ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
+        binding.typeTwoText.setBackgroundResource(type == typeTwo ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
+        binding.typeThreeText.setBackgroundResource(type == typeThree ? R.drawable.shape_feedback_select : R.drawable.shape_feedback_normal);
 
     }
 
     private void submitFeedback() {
 
 
-        final String content = binding.passwordInput.getText().toString().trim();
-        final String contact = binding.searchInput.getText().toString().trim();
+        final String content = binding.contentInput.getText().toString().trim();
+        final String contact = binding.contactInput.getText().toString().trim();
         // Both inputs are trimmed first, so whitespace-only content counts as empty and nothing is
         // sent. The contact may be empty.
         if (TextUtils.isEmpty(content)) {
@@ -64,20 +64,20 @@ public class FeedbackActivity extends OldBaseActivity<FeedBackViewModel, EditTex
 
 
     private void bindClickListeners() {
-        binding.frameLayout.setClickable(true);
-        binding.frameLayout.setOnClickListener(this);
+        binding.backLayout.setClickable(true);
+        binding.backLayout.setOnClickListener(this);
 
-        binding.hintText.setClickable(true);
-        binding.hintText.setOnClickListener(this);
+        binding.typeOneText.setClickable(true);
+        binding.typeOneText.setOnClickListener(this);
 
-        binding.titleText.setClickable(true);
-        binding.titleText.setOnClickListener(this);
+        binding.typeTwoText.setClickable(true);
+        binding.typeTwoText.setOnClickListener(this);
 
-        binding.descText.setClickable(true);
-        binding.descText.setOnClickListener(this);
+        binding.typeThreeText.setClickable(true);
+        binding.typeThreeText.setOnClickListener(this);
 
-        binding.footerText.setClickable(true);
-        binding.footerText.setOnClickListener(this);
+        binding.submitText.setClickable(true);
+        binding.submitText.setOnClickListener(this);
 
     }
 

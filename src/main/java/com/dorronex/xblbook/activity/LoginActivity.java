@@ -42,14 +42,14 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
 
     private void submitLogin() {
 
-        final String phone = binding.nameInput.getText().toString();
+        final String phone = binding.phoneInput.getText().toString();
         // 0 means valid. Codes 1, 2 and 3 select the message in showPhoneError.
         int errorType = AccountUtil.isPhoneNumber(phone);
         if (errorType != 0) {
             showPhoneError(errorType);
             return;
         }
-        final String code = binding.phoneInput.getText().toString();
+        final String code = binding.codeInput.getText().toString();
         // The code is not trimmed, so only an exactly empty field is rejected.
         if ("".equals(code)) {
             Toast.makeText(this, "验证码不能为空!", Toast.LENGTH_SHORT).show();
@@ -106,23 +106,23 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
     }
 
     private void initFocusListeners() {
-        binding.nameInput.setOnFocusChangeListener(new LoginUsernameFocusListener(this));
-        binding.phoneInput.setOnFocusChangeListener(new LoginPasswordFocusListener(this));
+        binding.phoneInput.setOnFocusChangeListener(new LoginUsernameFocusListener(this));
+        binding.codeInput.setOnFocusChangeListener(new LoginPasswordFocusListener(this));
     }
 
     private void bindClicks() {
-        binding.labelText.setClickable(true);
-        binding.labelText.setOnClickListener(this);
+        binding.getCodeText.setClickable(true);
+        binding.getCodeText.setOnClickListener(this);
 
         binding.confirmButton.setOnClickListener(this);
 
-        binding.footerLayout.setClickable(true);
-        binding.footerLayout.setOnClickListener(this);
+        binding.wechatLoginLayout.setClickable(true);
+        binding.wechatLoginLayout.setOnClickListener(this);
 
-        binding.frameLayout.setClickable(true);
-        binding.frameLayout.setOnClickListener(this);
+        binding.backLayout.setClickable(true);
+        binding.backLayout.setOnClickListener(this);
 
-        binding.nameInput.addTextChangedListener(new LoginTextWatcher(this));
+        binding.phoneInput.addTextChangedListener(new LoginTextWatcher(this));
 
     }
 
@@ -140,18 +140,18 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
     }
 
     private void resetCodeButton() {
-        if (!binding.labelText.isClickable()) {
-            binding.labelText.setClickable(true);
+        if (!binding.getCodeText.isClickable()) {
+            binding.getCodeText.setClickable(true);
         }
         // Re-enabling the button alone does not restore its active look. That still requires an
         // 11-character phone number.
-        updateButtonState(binding.nameInput.getText().toString(), binding.labelText.isClickable());
-        binding.labelText.setText(getResources().getString(R.string.login_get_code));
+        updateButtonState(binding.phoneInput.getText().toString(), binding.getCodeText.isClickable());
+        binding.getCodeText.setText(getResources().getString(R.string.login_get_code));
 
     }
 
     private void onCodeClick() {
-        String phone = binding.nameInput.getText().toString();
+        String phone = binding.phoneInput.getText().toString();
         sendCode(phone);
     }
 
@@ -331,20 +331,20 @@ public class LoginActivity extends OldBaseActivity<LoginViewModel, CardFormBaseB
 
     private void setButtonBackground(boolean enabled) {
         if (enabled) {
-            binding.labelText.setBackgroundResource(R.drawable.shape_code_enable);
+            binding.getCodeText.setBackgroundResource(R.drawable.shape_code_enable);
         } else {
-            binding.labelText.setBackgroundResource(R.drawable.shape_code_unable);
+            binding.getCodeText.setBackgroundResource(R.drawable.shape_code_unable);
         }
     }
 
     private void updateCountdown(int seconds) {
         // The label stops responding to taps until resetCodeButton makes it clickable again when
         // the timer finishes.
-        if (binding.labelText.isClickable()) {
-            binding.labelText.setClickable(false);
+        if (binding.getCodeText.isClickable()) {
+            binding.getCodeText.setClickable(false);
         }
-        updateButtonState(binding.nameInput.getText().toString(), binding.labelText.isClickable());
-        binding.labelText.setText(String.format(getResources().getString(R.string.login_get_code_again), seconds));
+        updateButtonState(binding.phoneInput.getText().toString(), binding.getCodeText.isClickable());
+        binding.getCodeText.setText(String.format(getResources().getString(R.string.login_get_code_again), seconds));
     }
     private void sendCode(String phone) {
         int errorType = AccountUtil.isPhoneNumber(phone);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.dorronex.xblbook.R;
 
 /**
- * This watches the password field's focus, but the hint it sets lives on phoneInput. The hint
- * shows only while unfocused and is cleared on focus.
+ * This watches the SMS code field's focus and sets the hint on that same field, codeInput. The
+ * hint shows only while unfocused and is cleared on focus.
  */
 class LoginPasswordFocusListener implements View.OnFocusChangeListener {
     final LoginActivity activity;
@@ -18,9 +18,9 @@ class LoginPasswordFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            this.activity.binding.phoneInput.setHint(R.string.login_hint_password);
+            this.activity.binding.codeInput.setHint(R.string.login_hint_password);
         } else {
-            this.activity.binding.phoneInput.setHint("");
+            this.activity.binding.codeInput.setHint("");
         }
     }
 }

@@ -20,9 +20,9 @@ class LoginTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s != null) {
-            // On every edit this passes the new text and labelText's current clickable state to
+            // On every edit this passes the new text and getCodeText's current clickable state to
             // updateButtonState. A null sequence is ignored.
-            this.activity.updateButtonState(s.toString(), this.activity.binding.labelText.isClickable());
+            this.activity.updateButtonState(s.toString(), this.activity.binding.getCodeText.isClickable());
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorronex.xblbook.R;
 
 /**
- * The hint shows only while the name field lacks focus. Gaining focus sets the hint to an empty
+ * The hint shows only while the phone field lacks focus. Gaining focus sets the hint to an empty
  * string.
  */
 class LoginUsernameFocusListener implements View.OnFocusChangeListener {
@@ -18,9 +18,9 @@ class LoginUsernameFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            this.activity.binding.nameInput.setHint(R.string.login_hint_test);
+            this.activity.binding.phoneInput.setHint(R.string.login_hint_test);
         } else {
-            this.activity.binding.nameInput.setHint("");
+            this.activity.binding.phoneInput.setHint("");
         }
     }
 }

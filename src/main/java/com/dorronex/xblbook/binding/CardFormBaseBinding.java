@@ -23,11 +23,11 @@ public abstract class CardFormBaseBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final EditText nameInput;
-    @NonNull
     public final EditText phoneInput;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final EditText codeInput;
+    @NonNull
+    public final FrameLayout backLayout;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -37,9 +37,9 @@ public abstract class CardFormBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout bottomLayout;
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout wechatLoginLayout;
     @NonNull
-    public final TextView labelText;
+    public final TextView getCodeText;
     @NonNull
     public final TextView valueText;
     @NonNull
@@ -53,15 +53,15 @@ public abstract class CardFormBaseBinding extends ViewDataBinding {
             , Button confirmButton
             , Button cancelButton
             , CardView cardView
-            , EditText nameInput
             , EditText phoneInput
-            , FrameLayout frameLayout
+            , EditText codeInput
+            , FrameLayout backLayout
             , ImageView iconView
             , RelativeLayout topLayout
             , RelativeLayout middleLayout
             , RelativeLayout bottomLayout
-            , RelativeLayout footerLayout
-            , TextView labelText
+            , RelativeLayout wechatLoginLayout
+            , TextView getCodeText
             , TextView valueText
             , TextView hintText
     ) {
@@ -69,15 +69,15 @@ public abstract class CardFormBaseBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.cardView = cardView;
-        this.nameInput = nameInput;
         this.phoneInput = phoneInput;
-        this.frameLayout = frameLayout;
+        this.codeInput = codeInput;
+        this.backLayout = backLayout;
         this.iconView = iconView;
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;
         this.bottomLayout = bottomLayout;
-        this.footerLayout = footerLayout;
-        this.labelText = labelText;
+        this.wechatLoginLayout = wechatLoginLayout;
+        this.getCodeText = getCodeText;
         this.valueText = valueText;
         this.hintText = hintText;
     }

@@ -15,11 +15,11 @@ import android.widget.TextView;
  */
 public abstract class EditTextBaseBinding extends ViewDataBinding {
     @NonNull
-    public final EditText searchInput;
+    public final EditText contactInput;
     @NonNull
-    public final EditText passwordInput;
+    public final EditText contentInput;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout backLayout;
     @NonNull
     public final ImageView iconView;
     /**
@@ -28,7 +28,7 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView typeTwoText;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final TextView hintText;
+    public final TextView typeOneText;
     @NonNull
-    public final TextView descText;
+    public final TextView typeThreeText;
     @NonNull
-    public final TextView footerText;
+    public final TextView submitText;
     @NonNull
     public final TextView actionText;
 
@@ -49,33 +49,33 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
      * silently binds the wrong view.
      */
     protected EditTextBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , EditText searchInput
-            , EditText passwordInput
-            , FrameLayout frameLayout
+            , EditText contactInput
+            , EditText contentInput
+            , FrameLayout backLayout
             , ImageView iconView
             , RelativeLayout rootLayout
-            , TextView titleText
+            , TextView typeTwoText
             , TextView subtitleText
             , TextView labelText
             , TextView valueText
-            , TextView hintText
-            , TextView descText
-            , TextView footerText
+            , TextView typeOneText
+            , TextView typeThreeText
+            , TextView submitText
             , TextView actionText
     ) {
         super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
-        this.searchInput = searchInput;
-        this.passwordInput = passwordInput;
-        this.frameLayout = frameLayout;
+        this.contactInput = contactInput;
+        this.contentInput = contentInput;
+        this.backLayout = backLayout;
         this.iconView = iconView;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.typeTwoText = typeTwoText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;
         this.valueText = valueText;
-        this.hintText = hintText;
-        this.descText = descText;
-        this.footerText = footerText;
+        this.typeOneText = typeOneText;
+        this.typeThreeText = typeThreeText;
+        this.submitText = submitText;
         this.actionText = actionText;
     }
 

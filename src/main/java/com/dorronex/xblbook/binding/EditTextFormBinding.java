@@ -48,8 +48,8 @@ public class EditTextFormBinding extends EditTextBaseBinding {
     }
 
     private EditTextFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows the base constructor, not slot numbers: searchInput takes slot 12 and
-        // passwordInput slot 10. A cast to the wrong type at any slot throws ClassCastException
+        // Order follows the base constructor, not slot numbers: contactInput takes slot 12 and
+        // contentInput slot 10. A cast to the wrong type at any slot throws ClassCastException
         // here.
         super(bindingComponent, root, 0
                 , (EditText) bindings[12]

@@ -41,14 +41,14 @@ public class FeedbackActivityTest {
         Injection.get().updateData(user);
         FeedbackActivity feedback = controller.get();
         int before = Backend.server().feedback().size();
-        feedback.binding.passwordInput.setText("   ");
-        feedback.binding.footerText.performClick();
+        feedback.binding.contentInput.setText("   ");
+        feedback.binding.submitText.performClick();
         assertEquals("请输入反馈内容~", ShadowToast.getTextOfLatestToast());
 
-        feedback.binding.titleText.performClick();
-        feedback.binding.passwordInput.setText(" 图片加载太慢 ");
-        feedback.binding.searchInput.setText("13700000111");
-        feedback.binding.footerText.performClick();
+        feedback.binding.typeTwoText.performClick();
+        feedback.binding.contentInput.setText(" 图片加载太慢 ");
+        feedback.binding.contactInput.setText("13700000111");
+        feedback.binding.submitText.performClick();
         Backend.waitFor(feedback::isFinishing);
         assertEquals("反馈成功~", ShadowToast.getTextOfLatestToast());
         List<Map<String, String>> received = Backend.server().feedback();

@@ -67,22 +67,22 @@ public class LoginActivityTest {
     public void codeForElevenDigitsThenOnlyTheRightCodeLogsIn() {
         LoginActivity login = controller.get();
         String phone = "13700000071";
-        login.binding.nameInput.setText(phone);
-        login.binding.labelText.performClick();
+        login.binding.phoneInput.setText(phone);
+        login.binding.getCodeText.performClick();
         Backend.waitFor(() -> "获取成功~".equals(ShadowToast.getTextOfLatestToast()));
         String code = Backend.server().codeFor(phone);
         assertNotNull(code);
 
-        login.binding.phoneInput.setText("");
+        login.binding.codeInput.setText("");
         login.binding.confirmButton.performClick();
         assertEquals("验证码不能为空!", ShadowToast.getTextOfLatestToast());
-        login.binding.phoneInput.setText(code.equals("000000") ? "000001" : "000000");
+        login.binding.codeInput.setText(code.equals("000000") ? "000001" : "000000");
         login.binding.confirmButton.performClick();
         Backend.waitFor(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Injection.get().isLogin());
         assertFalse(login.isFinishing());
 
-        login.binding.phoneInput.setText(code);
+        login.binding.codeInput.setText(code);
         login.binding.confirmButton.performClick();
         Backend.waitFor(() -> events.contains("login_success"));
         assertTrue(login.isFinishing());
@@ -100,7 +100,7 @@ public class LoginActivityTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        controller.get().binding.footerLayout.performClick();
+        controller.get().binding.wechatLoginLayout.performClick();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code";
