@@ -61,9 +61,9 @@ public class BrowserActivity extends OldBaseActivity<BrowserViewModel, ImageLayo
 
   final void hideBackground() {
     if (binding != null
-            && binding.imageView != null
-            && binding.imageView.getVisibility() != View.GONE) {
-      binding.imageView.setVisibility(View.GONE);
+            && binding.backgroundImage != null
+            && binding.backgroundImage.getVisibility() != View.GONE) {
+      binding.backgroundImage.setVisibility(View.GONE);
     }
   }
 
@@ -80,7 +80,7 @@ public class BrowserActivity extends OldBaseActivity<BrowserViewModel, ImageLayo
 
   private void setupWebView() {
     webView = new X5WebView(this, null);
-    binding.headerLayout.addView(webView, new RelativeLayout.LayoutParams(
+    binding.webContentLayout.addView(webView, new RelativeLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     webView.setWebViewClient(new BrowserWebViewClient(this));
@@ -120,9 +120,9 @@ public class BrowserActivity extends OldBaseActivity<BrowserViewModel, ImageLayo
   }
 
   private void showDarkBackground() {
-    if (binding != null && binding.imageView != null) {
-      if (binding.imageView.getVisibility() != View.VISIBLE) {
-        binding.imageView.setVisibility(View.VISIBLE);
+    if (binding != null && binding.backgroundImage != null) {
+      if (binding.backgroundImage.getVisibility() != View.VISIBLE) {
+        binding.backgroundImage.setVisibility(View.VISIBLE);
       }
 
       RequestOptions options = new RequestOptions().centerCrop();
@@ -130,21 +130,21 @@ public class BrowserActivity extends OldBaseActivity<BrowserViewModel, ImageLayo
       Glide.with(this)
           .load(R.drawable.webview_top_shape_bg_black_2)
           .apply(options)
-          .into(binding.imageView);
+          .into(binding.backgroundImage);
     }
   }
 
   private void showLightBackground() {
-    if (binding != null && binding.imageView != null) {
-      if (binding.imageView.getVisibility() != View.VISIBLE) {
-        binding.imageView.setVisibility(View.VISIBLE);
+    if (binding != null && binding.backgroundImage != null) {
+      if (binding.backgroundImage.getVisibility() != View.VISIBLE) {
+        binding.backgroundImage.setVisibility(View.VISIBLE);
       }
       RequestOptions options = new RequestOptions().centerCrop();
 
       Glide.with(this)
           .load(R.drawable.webview_top_shape_bg)
           .apply(options)
-          .into(binding.imageView);
+          .into(binding.backgroundImage);
     }
   }
 

@@ -87,8 +87,8 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
      * missing.
      */
     final void hideOverlay() {
-       if ((binding != null) && (binding.titleText != null) && binding.titleText.getVisibility() != View.GONE) {
-           binding.titleText.setVisibility(View.GONE);
+       if ((binding != null) && (binding.overlayText != null) && binding.overlayText.getVisibility() != View.GONE) {
+           binding.overlayText.setVisibility(View.GONE);
        }
     }
     private void handleIntent() {
@@ -107,14 +107,14 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     }
 
     private void bindClicks() {
-        binding.rightFrame.setClickable(true);
-        binding.rightFrame.setOnClickListener(this);
+        binding.planetFrame.setClickable(true);
+        binding.planetFrame.setOnClickListener(this);
 
-        binding.leftFrame.setClickable(true);
-        binding.leftFrame.setOnClickListener(this);
+        binding.mineFrame.setClickable(true);
+        binding.mineFrame.setOnClickListener(this);
 
-        binding.badgeImage.setClickable(true);
-        binding.badgeImage.setOnClickListener(this);
+        binding.bannerImage.setClickable(true);
+        binding.bannerImage.setOnClickListener(this);
     }
 
     private void initRecyclerView() {
@@ -162,15 +162,15 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
         // The icon tracks the login state and is updated again on every login, user-update and
         // logout event.
         if (Injection.get().isLogin()) {
-            binding.coverImage.setImageResource(R.drawable.home_login);
+            binding.loginIcon.setImageResource(R.drawable.home_login);
         } else {
-            binding.coverImage.setImageResource(R.drawable.home_unlogin);
+            binding.loginIcon.setImageResource(R.drawable.home_unlogin);
         }
     }
 
     private void showOverlay() {
-        if (binding != null && binding.titleText != null && binding.titleText.getVisibility() != View.VISIBLE) {
-            binding.titleText.setVisibility(View.VISIBLE);
+        if (binding != null && binding.overlayText != null && binding.overlayText.getVisibility() != View.VISIBLE) {
+            binding.overlayText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -292,7 +292,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
 
         // Scale dips to 0.8 at 25%, returns to 1.0 from 50% to 75%, and rotation alternates ±5°
         // every 10% of 2000 ms, which is a swing every 200 ms.
-        shakeView(binding.avatarImage, 0.8f, 1.0f, 5f, 2000);
+        shakeView(binding.planetIcon, 0.8f, 1.0f, 5f, 2000);
 
         refreshHome();
     }
@@ -320,7 +320,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
             return;
         }
         int peopleNumber = data.getSubscribers();
-        binding.subtitleText.setText(String.format(getResources().getString(R.string.home_subscribers), peopleNumber));
+        binding.subscribersText.setText(String.format(getResources().getString(R.string.home_subscribers), peopleNumber));
 
         if (data.getBanner() == null)  {
             return ;
@@ -328,7 +328,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
         String imageUrl = data.getBanner().getImgUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
             // The banner image cross-fades in over 500 ms. An empty URL keeps the current image.
-            Glide.with(this).load(imageUrl).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.badgeImage);
+            Glide.with(this).load(imageUrl).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.bannerImage);
         }
     }
 

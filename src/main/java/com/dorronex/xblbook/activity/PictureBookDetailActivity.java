@@ -166,12 +166,12 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
         //展示banner图
         RequestOptions options = new RequestOptions().centerCrop().transform(new CornerTransform(AppMetaUtils.dipToPx(this, 6.67f), CornerTransform.CornerType.ALL))
                 .placeholder(R.drawable.bg_banner_place_holder).error(R.drawable.bg_banner_place_holder);
-        Glide.with(this).load(book.getBannerImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.iconView);
-        binding.rightLayout.setVisibility(View.VISIBLE);
-        binding.statusText.setText(String.format(getResources().getString(R.string.readcnt), book.getReadCnt()));
+        Glide.with(this).load(book.getBannerImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.bannerImage);
+        binding.infoLayout.setVisibility(View.VISIBLE);
+        binding.readCountText.setText(String.format(getResources().getString(R.string.readcnt), book.getReadCnt()));
         // The description is used when the introduction is null or empty.
-        binding.titleText.setText(TextUtils.isEmpty(book.getIntroduction())?book.getDesc():book.getIntroduction());
-        binding.remarkText.setText(book.getHarvest());
+        binding.introText.setText(TextUtils.isEmpty(book.getIntroduction())?book.getDesc():book.getIntroduction());
+        binding.harvestText.setText(book.getHarvest());
         bindTags(book.getTags());
 
         // Members always get the normal button style. Non-members see the not-member style only
@@ -191,30 +191,30 @@ public class PictureBookDetailActivity extends BaseActivity<DetailViewModel, But
     }
 
     /**
-     * Up to three tags fill fixed slots and any extra tags are ignored. With 2 tags, price and
-     * date are shown and count is hidden.
+     * Up to three tags fill fixed slots and any extra tags are ignored. With 2 tags, the first two
+     * tag texts are shown and the third is hidden.
      */
     private void bindTags(List<String> tags) {
         int size = tags == null ? 0 : tags.size();
         if(size >= 1) {
-            binding.priceText.setVisibility(View.VISIBLE);
-            binding.priceText.setText(tags.get(0));
+            binding.tagOneText.setVisibility(View.VISIBLE);
+            binding.tagOneText.setText(tags.get(0));
         } else {
-            binding.priceText.setVisibility(View.GONE);
+            binding.tagOneText.setVisibility(View.GONE);
         }
 
         if(size >= 2) {
-            binding.dateText.setVisibility(View.VISIBLE);
-            binding.dateText.setText(tags.get(1));
+            binding.tagTwoText.setVisibility(View.VISIBLE);
+            binding.tagTwoText.setText(tags.get(1));
         } else {
-            binding.dateText.setVisibility(View.GONE);
+            binding.tagTwoText.setVisibility(View.GONE);
         }
 
         if(size >= 3) {
-            binding.countText.setVisibility(View.VISIBLE);
-            binding.countText.setText(tags.get(2));
+            binding.tagThreeText.setVisibility(View.VISIBLE);
+            binding.tagThreeText.setText(tags.get(2));
         } else {
-            binding.countText.setVisibility(View.GONE);
+            binding.tagThreeText.setVisibility(View.GONE);
         }
     }
 

@@ -9,32 +9,32 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of a two-sided layout with a button, an icon and eight text views. All fields
- * are final and non-null.
+ * Holds the views of the book detail layout: two layouts, a button, a banner image and eight text
+ * views. All fields are final and non-null.
  */
 public abstract class ButtonTextBaseBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView bannerImage;
     @NonNull
     public final RelativeLayout leftLayout;
     @NonNull
-    public final RelativeLayout rightLayout;
+    public final RelativeLayout infoLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView introText;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView priceText;
+    public final TextView tagOneText;
     @NonNull
-    public final TextView countText;
+    public final TextView tagThreeText;
     @NonNull
-    public final TextView dateText;
+    public final TextView tagTwoText;
     @NonNull
-    public final TextView statusText;
+    public final TextView readCountText;
     @NonNull
-    public final TextView remarkText;
+    public final TextView harvestText;
     @NonNull
     public final TextView detailText;
 
@@ -44,30 +44,30 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
      */
     protected ButtonTextBaseBinding(Object bindingComponent, View root, int localFieldCount
             , Button actionButton
-            , ImageView iconView
+            , ImageView bannerImage
             , RelativeLayout leftLayout
-            , RelativeLayout rightLayout
-            , TextView titleText
+            , RelativeLayout infoLayout
+            , TextView introText
             , TextView subtitleText
-            , TextView priceText
-            , TextView countText
-            , TextView dateText
-            , TextView statusText
-            , TextView remarkText
+            , TextView tagOneText
+            , TextView tagThreeText
+            , TextView tagTwoText
+            , TextView readCountText
+            , TextView harvestText
             , TextView detailText
     ) {
         super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
-        this.iconView = iconView;
+        this.bannerImage = bannerImage;
         this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.titleText = titleText;
+        this.infoLayout = infoLayout;
+        this.introText = introText;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.countText = countText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.remarkText = remarkText;
+        this.tagOneText = tagOneText;
+        this.tagThreeText = tagThreeText;
+        this.tagTwoText = tagTwoText;
+        this.readCountText = readCountText;
+        this.harvestText = harvestText;
         this.detailText = detailText;
     }
 

@@ -46,7 +46,7 @@ public class ButtonTextScrollBinding extends ButtonTextBaseBinding {
     }
 
     private ButtonTextScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are not passed in order: actionButton is slot 12 and titleText is slot 6. Each
+        // Slots are not passed in order: actionButton is slot 12 and introText is slot 6. Each
         // cast must match the view at its slot.
         super(bindingComponent, root, 0
                 , (Button) bindings[12]

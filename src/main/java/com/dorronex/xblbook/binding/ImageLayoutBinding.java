@@ -12,21 +12,21 @@ import android.widget.RelativeLayout;
  */
 public abstract class ImageLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backgroundImage;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout webContentLayout;
     @NonNull
     public final RelativeLayout footerLayout;
 
     protected ImageLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView imageView
-            , RelativeLayout headerLayout
+            , ImageView backgroundImage
+            , RelativeLayout webContentLayout
             , RelativeLayout footerLayout
     ) {
         // localFieldCount sizes the observed-field tracking; the subclass here passes 0.
         super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.headerLayout = headerLayout;
+        this.backgroundImage = backgroundImage;
+        this.webContentLayout = webContentLayout;
         this.footerLayout = footerLayout;
     }
 

@@ -23,7 +23,7 @@ public class ImageLayoutsBinding extends ImageLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_content, 1);
         // The view with this id fills slot 2 and is cast to ImageView. The first id fills slot 1
-        // as headerLayout.
+        // as webContentLayout.
         sViewsWithIds.put(R.id.iv_web_bg, 2);
     }
 

@@ -16,23 +16,23 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout leftFrame;
+    public final FrameLayout mineFrame;
     @NonNull
-    public final FrameLayout rightFrame;
+    public final FrameLayout planetFrame;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView loginIcon;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView planetIcon;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView bannerImage;
     @NonNull
     public final RelativeLayout bottomLayout;
     @NonNull
     public final RelativeLayout topLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView overlayText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView subscribersText;
     @NonNull
     public final XRecyclerView listView;
 
@@ -41,27 +41,27 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * two TextViews. Swapping within a type compiles and binds the wrong view.
      */
     protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , FrameLayout leftFrame
-            , FrameLayout rightFrame
-            , ImageView coverImage
-            , ImageView avatarImage
-            , ImageView badgeImage
+            , FrameLayout mineFrame
+            , FrameLayout planetFrame
+            , ImageView loginIcon
+            , ImageView planetIcon
+            , ImageView bannerImage
             , RelativeLayout bottomLayout
             , RelativeLayout topLayout
-            , TextView titleText
-            , TextView subtitleText
+            , TextView overlayText
+            , TextView subscribersText
             , XRecyclerView listView
     ) {
         super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.coverImage = coverImage;
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
+        this.mineFrame = mineFrame;
+        this.planetFrame = planetFrame;
+        this.loginIcon = loginIcon;
+        this.planetIcon = planetIcon;
+        this.bannerImage = bannerImage;
         this.bottomLayout = bottomLayout;
         this.topLayout = topLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.overlayText = overlayText;
+        this.subscribersText = subscribersText;
         this.listView = listView;
     }
 

@@ -51,10 +51,10 @@ public class HomeActivityTest {
     public void bannerAndBookPagesWithLoadMore() {
         HomeActivity home = controller.get();
         String subscribers = home.getString(R.string.home_subscribers, 1234);
-        Backend.waitFor(() -> subscribers.contentEquals(home.binding.subtitleText.getText()));
+        Backend.waitFor(() -> subscribers.contentEquals(home.binding.subscribersText.getText()));
         assertEquals(Backend.server().url() + "/page/knowledge.html", Constants.browserUrl);
         Backend.waitFor(() -> home.adapter.getItemCount() == 5);
-        assertEquals(View.GONE, home.binding.titleText.getVisibility());
+        assertEquals(View.GONE, home.binding.overlayText.getVisibility());
 
         // Page 2 fails its retries while the backend is down; the list's own retry, once it is back, appends page 2.
         TestScheduler clock = new TestScheduler();
