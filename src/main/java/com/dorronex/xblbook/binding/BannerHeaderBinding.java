@@ -18,10 +18,10 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView bottomIcon;
 
   @NonNull
   public final ImageView rightIcon;
@@ -30,42 +30,42 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
   public final LinearLayout indicatorLayout;
 
   @NonNull
-  public final RelativeLayout contentPanel;
+  public final RelativeLayout leftPanel;
 
   @NonNull
   public final RelativeLayout bottomPanel;
 
   @NonNull
-  public final RelativeLayout topPanel;
+  public final RelativeLayout rightPanel;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView leftText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView bottomText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView rightText;
 
   /**
    * Several neighbouring parameters share a type: three ImageViews, three RelativeLayouts and
    * three TextViews. Reordering them still compiles but swaps the views.
    */
   protected BannerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner, ImageView coverImage, ImageView leftIcon, ImageView rightIcon,
-      LinearLayout indicatorLayout, RelativeLayout contentPanel, RelativeLayout bottomPanel,
-      RelativeLayout topPanel, TextView titleText, TextView subtitleText, TextView footerText) {
+      Banner banner, ImageView leftIcon, ImageView bottomIcon, ImageView rightIcon,
+      LinearLayout indicatorLayout, RelativeLayout leftPanel, RelativeLayout bottomPanel,
+      RelativeLayout rightPanel, TextView leftText, TextView bottomText, TextView rightText) {
     super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.coverImage = coverImage;
     this.leftIcon = leftIcon;
+    this.bottomIcon = bottomIcon;
     this.rightIcon = rightIcon;
     this.indicatorLayout = indicatorLayout;
-    this.contentPanel = contentPanel;
+    this.leftPanel = leftPanel;
     this.bottomPanel = bottomPanel;
-    this.topPanel = topPanel;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.rightPanel = rightPanel;
+    this.leftText = leftText;
+    this.bottomText = bottomText;
+    this.rightText = rightText;
   }
 }

@@ -49,7 +49,7 @@ public class BannerHeaderBindingImpl extends BannerHeaderBinding  {
 
     private BannerHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
-        // Slot order differs from parameter order; for example, banner is slot 1 but coverImage is
+        // Slot order differs from parameter order; for example, banner is slot 1 but leftIcon is
         // slot 4. Each cast must match the view type at its slot.
         super(bindingComponent, root
             , 0

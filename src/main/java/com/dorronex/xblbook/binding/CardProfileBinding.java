@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class CardProfileBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button accountButton;
 
   @NonNull
   public final CircleImageView avatar;
@@ -31,16 +31,16 @@ public abstract class CardProfileBinding extends ViewDataBinding {
   public final ImageView iconLeft;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView vipIcon;
 
   @NonNull
-  public final RelativeLayout panelOne;
+  public final RelativeLayout recordPanel;
 
   @NonNull
-  public final RelativeLayout panelTwo;
+  public final RelativeLayout aboutPanel;
 
   @NonNull
-  public final RelativeLayout panelThree;
+  public final RelativeLayout feedbackPanel;
 
   @NonNull
   public final RelativeLayout panelFour;
@@ -55,16 +55,16 @@ public abstract class CardProfileBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView vipDescText;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView descText;
+  public final TextView uidText;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView versionText;
 
   @NonNull
   public final View divider;
@@ -75,30 +75,30 @@ public abstract class CardProfileBinding extends ViewDataBinding {
    * silently swaps the views.
    */
   protected CardProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, CircleImageView avatar, CardView card, ImageView iconTop, ImageView iconBottom,
-      ImageView iconLeft, ImageView iconRight, RelativeLayout panelOne, RelativeLayout panelTwo,
-      RelativeLayout panelThree, RelativeLayout panelFour, TextView titleText,
-      TextView subtitleText, TextView timeText, TextView countText, TextView nameText,
-      TextView descText, TextView tagText, View divider) {
+      Button accountButton, CircleImageView avatar, CardView card, ImageView iconTop, ImageView iconBottom,
+      ImageView iconLeft, ImageView vipIcon, RelativeLayout recordPanel, RelativeLayout aboutPanel,
+      RelativeLayout feedbackPanel, RelativeLayout panelFour, TextView titleText,
+      TextView subtitleText, TextView timeText, TextView vipDescText, TextView nameText,
+      TextView uidText, TextView versionText, View divider) {
     super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.accountButton = accountButton;
     this.avatar = avatar;
     this.card = card;
     this.iconTop = iconTop;
     this.iconBottom = iconBottom;
     this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.panelOne = panelOne;
-    this.panelTwo = panelTwo;
-    this.panelThree = panelThree;
+    this.vipIcon = vipIcon;
+    this.recordPanel = recordPanel;
+    this.aboutPanel = aboutPanel;
+    this.feedbackPanel = feedbackPanel;
     this.panelFour = panelFour;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.timeText = timeText;
-    this.countText = countText;
+    this.vipDescText = vipDescText;
     this.nameText = nameText;
-    this.descText = descText;
-    this.tagText = tagText;
+    this.uidText = uidText;
+    this.versionText = versionText;
     this.divider = divider;
   }
 }

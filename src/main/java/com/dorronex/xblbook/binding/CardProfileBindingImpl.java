@@ -58,7 +58,7 @@ public class CardProfileBindingImpl extends CardProfileBinding  {
 
     private CardProfileBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
-        // Slots are passed in parameter order, not numeric order; for example, button is slot 8
+        // Slots are passed in parameter order, not numeric order; for example, accountButton is slot 8
         // and avatar is slot 3. Each cast must match the view at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root

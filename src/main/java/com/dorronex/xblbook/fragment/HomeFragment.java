@@ -187,10 +187,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
     if (headerBinding == null) {
       return;
     }
-    headerBinding.contentPanel.setClickable(true);
-    headerBinding.contentPanel.setOnClickListener(this);
-    headerBinding.topPanel.setClickable(true);
-    headerBinding.topPanel.setOnClickListener(this);
+    headerBinding.leftPanel.setClickable(true);
+    headerBinding.leftPanel.setOnClickListener(this);
+    headerBinding.rightPanel.setClickable(true);
+    headerBinding.rightPanel.setOnClickListener(this);
     headerBinding.bottomPanel.setClickable(true);
     headerBinding.bottomPanel.setOnClickListener(this);
   }
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
 
   /**
    * Needs the header, an attached context for Glide and at least three entries. Entry 0 fills
-   * coverImage and titleText, entry 1 rightIcon and footerText, entry 2 leftIcon and subtitleText.
+   * leftIcon and leftText, entry 1 rightIcon and rightText, entry 2 bottomIcon and bottomText.
    */
   void showTopicEntries(List<ConfigModel> list) {
     if (headerBinding == null || list == null ||list.size() < 3) {
@@ -369,7 +369,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
         .load(list.get(0).getImgUrl())
         .apply(options)
         .transition(new DrawableTransitionOptions().crossFade(500))
-        .into(headerBinding.coverImage);
+        .into(headerBinding.leftIcon);
     Glide.with(getContext())
         .load(list.get(1).getImgUrl())
         .apply(options)
@@ -379,10 +379,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ImageListBinding> 
         .load(list.get(2).getImgUrl())
         .apply(options)
         .transition(new DrawableTransitionOptions().crossFade(500))
-        .into(headerBinding.leftIcon);
-    headerBinding.titleText.setText(list.get(0).getTitle());
-    headerBinding.footerText.setText(list.get(1).getTitle());
-    headerBinding.subtitleText.setText(list.get(2).getTitle());
+        .into(headerBinding.bottomIcon);
+    headerBinding.leftText.setText(list.get(0).getTitle());
+    headerBinding.rightText.setText(list.get(1).getTitle());
+    headerBinding.bottomText.setText(list.get(2).getTitle());
   }
 
   private void handleBookJump(PictureBook item) {

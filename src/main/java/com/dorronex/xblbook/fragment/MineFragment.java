@@ -140,7 +140,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
 
   private void showAppVersion() {
     String versionText = String.format(getResources().getString(R.string.text_tag), AppInfo.getVersionName());
-    binding.tagText.setText(versionText);
+    binding.versionText.setText(versionText);
   }
 
   private void registerEventBus() {
@@ -176,14 +176,14 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
     if (binding == null) {
       return;
     }
-    binding.button.setClickable(true);
-    binding.button.setOnClickListener(this);
-    binding.panelThree.setClickable(true);
-    binding.panelThree.setOnClickListener(this);
-    binding.panelTwo.setClickable(true);
-    binding.panelTwo.setOnClickListener(this);
-    binding.panelOne.setClickable(true);
-    binding.panelOne.setOnClickListener(this);
+    binding.accountButton.setClickable(true);
+    binding.accountButton.setOnClickListener(this);
+    binding.feedbackPanel.setClickable(true);
+    binding.feedbackPanel.setOnClickListener(this);
+    binding.aboutPanel.setClickable(true);
+    binding.aboutPanel.setOnClickListener(this);
+    binding.recordPanel.setClickable(true);
+    binding.recordPanel.setOnClickListener(this);
   }
 
   private void refreshProfile() {
@@ -207,38 +207,38 @@ public class MineFragment extends BaseFragment<HomeViewModel, CardProfileBinding
         .load(info.getHeadImg())
         .into(binding.avatar);
     binding.nameText.setText(info.getName());
-    binding.descText.setVisibility(View.VISIBLE);
-    binding.descText.setText(String.format(getResources().getString(R.string.text_id), info.getUid()));
+    binding.uidText.setVisibility(View.VISIBLE);
+    binding.uidText.setText(String.format(getResources().getString(R.string.text_id), info.getUid()));
     if (AccountUtil.isVip()) {
-      binding.iconRight.setVisibility(View.VISIBLE);
-      binding.iconRight.setImageResource(R.drawable.app_abc_pay_icon);
-      binding.countText.setText(String.format(getResources().getString(R.string.text_vip), AccountUtil.longToStringDetail(info.getVipTime())));
+      binding.vipIcon.setVisibility(View.VISIBLE);
+      binding.vipIcon.setImageResource(R.drawable.app_abc_pay_icon);
+      binding.vipDescText.setText(String.format(getResources().getString(R.string.text_vip), AccountUtil.longToStringDetail(info.getVipTime())));
     } else {
       //开通过会员但已过期
       if (info.getVipTime() != 0) {
-        binding.iconRight.setVisibility(View.VISIBLE);
-        binding.iconRight.setImageResource(R.drawable.app_abc_pay_icon2);
-        binding.countText.setText(R.string.text_expired);
+        binding.vipIcon.setVisibility(View.VISIBLE);
+        binding.vipIcon.setImageResource(R.drawable.app_abc_pay_icon2);
+        binding.vipDescText.setText(R.string.text_expired);
       } else {
-        binding.iconRight.setVisibility(View.GONE);
-        binding.countText.setText(R.string.text_open_vip);
+        binding.vipIcon.setVisibility(View.GONE);
+        binding.vipDescText.setText(R.string.text_open_vip);
       }
     }
-    binding.button.setText(R.string.text_logout);
+    binding.accountButton.setText(R.string.text_logout);
   }
 
   /**
-   * Resets every field showUserProfile changes, including hiding descText and iconRight.
+   * Resets every field showUserProfile changes, including hiding uidText and vipIcon.
    */
   private void showDefaultProfile() {
     Glide.with(this)
         .load(R.drawable.app_default_avatar)
         .into(binding.avatar);
-    binding.iconRight.setVisibility(View.GONE);
-    binding.descText.setVisibility(View.GONE);
+    binding.vipIcon.setVisibility(View.GONE);
+    binding.uidText.setVisibility(View.GONE);
     binding.nameText.setText(getText(R.string.text_name));
-    binding.countText.setText(getText(R.string.text_open_vip));
-    binding.button.setText(getText(R.string.text_account));
+    binding.vipDescText.setText(getText(R.string.text_open_vip));
+    binding.accountButton.setText(getText(R.string.text_account));
   }
 
 }

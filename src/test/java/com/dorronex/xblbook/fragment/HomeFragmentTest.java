@@ -47,9 +47,9 @@ public class HomeFragmentTest {
                 && ((ViewPager) home.headerBinding.banner.getChildAt(0)).getAdapter() != null);
 
         assertEquals(4, ((ViewPager) home.headerBinding.banner.getChildAt(0)).getAdapter().getCount());
-        assertEquals("Free picks", home.headerBinding.titleText.getText().toString());
-        assertEquals("New books", home.headerBinding.footerText.getText().toString());
-        assertEquals("Popular", home.headerBinding.subtitleText.getText().toString());
+        assertEquals("Free picks", home.headerBinding.leftText.getText().toString());
+        assertEquals("New books", home.headerBinding.rightText.getText().toString());
+        assertEquals("Popular", home.headerBinding.bottomText.getText().toString());
         List<String> names = new ArrayList<>();
         for (PictureBook book : home.adapter.getItems()) {
             names.add(book.getBookId());

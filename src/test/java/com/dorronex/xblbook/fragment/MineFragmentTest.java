@@ -58,8 +58,8 @@ public class MineFragmentTest {
         main.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
         assertEquals(main.getText(R.string.text_name), mine.binding.nameText.getText().toString());
-        assertEquals(View.GONE, mine.binding.descText.getVisibility());
-        mine.binding.button.performClick();
+        assertEquals(View.GONE, mine.binding.uidText.getVisibility());
+        mine.binding.accountButton.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("from_type", -1));
@@ -69,15 +69,15 @@ public class MineFragmentTest {
         EventBus.getDefault().post(new EventMsg("login_success"));
         ShadowLooper.idleMainLooper();
         assertEquals("13700000092", mine.binding.nameText.getText().toString());
-        assertEquals(main.getString(R.string.text_id, user.getUid()), mine.binding.descText.getText().toString());
-        assertEquals(main.getText(R.string.text_open_vip), mine.binding.countText.getText().toString());
-        assertEquals(main.getText(R.string.text_logout), mine.binding.button.getText().toString());
+        assertEquals(main.getString(R.string.text_id, user.getUid()), mine.binding.uidText.getText().toString());
+        assertEquals(main.getText(R.string.text_open_vip), mine.binding.vipDescText.getText().toString());
+        assertEquals(main.getText(R.string.text_logout), mine.binding.accountButton.getText().toString());
 
-        mine.binding.button.performClick();
+        mine.binding.accountButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("退出成功~", ShadowToast.getTextOfLatestToast());
         assertFalse(Injection.get().isLogin());
         assertEquals(main.getText(R.string.text_name), mine.binding.nameText.getText().toString());
-        assertEquals(main.getText(R.string.text_account), mine.binding.button.getText().toString());
+        assertEquals(main.getText(R.string.text_account), mine.binding.accountButton.getText().toString());
     }
 }
