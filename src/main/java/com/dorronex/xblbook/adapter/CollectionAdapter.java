@@ -39,22 +39,22 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<PictureBook> {
 
         @Override
         public void bindData(PictureBook data, int position) {
-            this.binding.labelFive.setText(data.getName());
-            this.binding.labelOne.setText(data.getShortDesc());
+            this.binding.titleText.setText(data.getName());
+            this.binding.descText.setText(data.getShortDesc());
             setTags(data.getTags());
             // Corners are 3.33 dp converted to pixels for the current density. At density 3 that
             // is about 10 px.
             RequestOptions options = new RequestOptions().centerCrop().transform(new CornerTransform(AppMetaUtils.dipToPx(CollectionAdapter.this.activity, 3.33f), CornerTransform.CornerType.ALL));
             // The cover fades in over 500 ms.
-            Glide.with(CollectionAdapter.this.activity).load(data.getBigImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(this.binding.imageOne);
+            Glide.with(CollectionAdapter.this.activity).load(data.getBigImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(this.binding.coverImage);
             // The lock icon is GONE (8) for VIP users and for lock modes 0 and 2. Every other
             // mode, including unknown values, shows it (0, VISIBLE).
             if (AccountUtil.isVip()) {
-                ((StatsBinding) this.binding).imageThree.setVisibility(8);
+                ((StatsBinding) this.binding).lockIcon.setVisibility(8);
             } else if (data.getLockMode() == 0 || data.getLockMode() == 2) {
-                ((StatsBinding) this.binding).imageThree.setVisibility(8);
+                ((StatsBinding) this.binding).lockIcon.setVisibility(8);
             } else {
-                ((StatsBinding) this.binding).imageThree.setVisibility(0);
+                ((StatsBinding) this.binding).lockIcon.setVisibility(0);
             }
             // A new listener is set on every bind so a recycled row reports its current data and
             // position.
@@ -62,30 +62,30 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<PictureBook> {
         }
 
         /**
-         * Tags fill labelTwo, labelFour and labelThree in that order. Tags past the third are
+         * Tags fill tagOneText, tagTwoText and tagThreeText in that order. Tags past the third are
          * ignored, and a null list counts as zero tags. Every label is set either way, so a
          * recycled row keeps no stale tags.
          */
         private void setTags(List<String> tags) {
             int n = tags == null ? 0 : tags.size();
             if (n >= 1) {
-                this.binding.labelTwo.setVisibility(View.VISIBLE);
-                this.binding.labelTwo.setText(tags.get(0));
+                this.binding.tagOneText.setVisibility(View.VISIBLE);
+                this.binding.tagOneText.setText(tags.get(0));
             } else {
-                this.binding.labelTwo.setVisibility(View.GONE);
+                this.binding.tagOneText.setVisibility(View.GONE);
             }
             if (n >= 2) {
-                this.binding.labelFour.setVisibility(View.VISIBLE);
-                this.binding.labelFour.setText(tags.get(1));
+                this.binding.tagTwoText.setVisibility(View.VISIBLE);
+                this.binding.tagTwoText.setText(tags.get(1));
             } else {
-                this.binding.labelFour.setVisibility(View.GONE);
+                this.binding.tagTwoText.setVisibility(View.GONE);
             }
             if (n >= 3) {
-                this.binding.labelThree.setVisibility(View.VISIBLE);
-                this.binding.labelThree.setText(tags.get(2));
+                this.binding.tagThreeText.setVisibility(View.VISIBLE);
+                this.binding.tagThreeText.setText(tags.get(2));
                 return;
             }
-            this.binding.labelThree.setVisibility(View.GONE);
+            this.binding.tagThreeText.setVisibility(View.GONE);
         }
     }
 

@@ -149,16 +149,16 @@ public class PictureBookAdapter extends BaseRecyclerViewAdapter<PictureBook> {
             RequestOptions options = new RequestOptions().centerCrop()
                     .transform(new CornerTransform(AppMetaUtils.dipToPx(activity, 10.0f), CornerTransform.CornerType.ALL));
             // Desc rows load the banner image, not the small or big one.
-            Glide.with(activity).load(book.getBannerImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.imageOne);
-            binding.text.setText(book.getShortDesc());
+            Glide.with(activity).load(book.getBannerImgUrl()).apply(options).transition(new DrawableTransitionOptions().crossFade(500)).into(binding.dailyImage);
+            binding.descText.setText(book.getShortDesc());
             // VIP users never see the lock mark. Other users see it unless lock mode is 0 or 2.
             if (AccountUtil.isVip()) {
-                binding.imageTwo.setVisibility(View.GONE);
+                binding.lockIcon.setVisibility(View.GONE);
             } else {
                 if (book.getLockMode() == 0 || book.getLockMode() == 2) {
-                    binding.imageTwo.setVisibility(View.GONE);
+                    binding.lockIcon.setVisibility(View.GONE);
                 } else {
-                    binding.imageTwo.setVisibility(View.VISIBLE);
+                    binding.lockIcon.setVisibility(View.VISIBLE);
                 }
             }
             // Clicks report the book and the position passed to this bind.

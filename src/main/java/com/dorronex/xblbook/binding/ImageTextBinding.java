@@ -8,28 +8,28 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Two images, a panel and a text view. imageOne and imageTwo share a type, so swapping their
+ * Two images, a panel and a text view. dailyImage and lockIcon share a type, so swapping their
  * constructor arguments compiles but crosses them.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView dailyImage;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView lockIcon;
 
   @NonNull
   public final RelativeLayout panel;
 
   @NonNull
-  public final TextView text;
+  public final TextView descText;
 
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageOne, ImageView imageTwo, RelativeLayout panel, TextView text) {
+      ImageView dailyImage, ImageView lockIcon, RelativeLayout panel, TextView descText) {
     super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.dailyImage = dailyImage;
+    this.lockIcon = lockIcon;
     this.panel = panel;
-    this.text = text;
+    this.descText = descText;
   }
 }

@@ -35,7 +35,7 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
 
     private ImageTextBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
-        // Here slot order matches parameter order: imageOne is 1, imageTwo is 2 and text is 3.
+        // Here slot order matches parameter order: dailyImage is 1, lockIcon is 2 and descText is 3.
         super(bindingComponent, root
             , 0
             , (ImageView) bindings[1]

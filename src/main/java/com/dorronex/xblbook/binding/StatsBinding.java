@@ -12,49 +12,49 @@ import android.widget.TextView;
  */
 public abstract class StatsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView coverImage;
 
   @NonNull
   public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView lockIcon;
 
   @NonNull
   public final RelativeLayout panel;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView descText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tagOneText;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView tagThreeText;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView tagTwoText;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView titleText;
 
   /**
    * The three ImageViews and five TextViews are adjacent same-typed parameters. Swapping two still
    * compiles but binds the wrong views.
    */
   protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageOne, ImageView imageTwo, ImageView imageThree, RelativeLayout panel,
-      TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
-      TextView labelFive) {
+      ImageView coverImage, ImageView imageTwo, ImageView lockIcon, RelativeLayout panel,
+      TextView descText, TextView tagOneText, TextView tagThreeText, TextView tagTwoText,
+      TextView titleText) {
     super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageOne;
+    this.coverImage = coverImage;
     this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
+    this.lockIcon = lockIcon;
     this.panel = panel;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.descText = descText;
+    this.tagOneText = tagOneText;
+    this.tagThreeText = tagThreeText;
+    this.tagTwoText = tagTwoText;
+    this.titleText = titleText;
   }
 }

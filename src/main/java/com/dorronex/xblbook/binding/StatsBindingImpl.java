@@ -40,7 +40,7 @@ public class StatsBindingImpl extends StatsBinding  {
 
     private StatsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
-        // imageOne is slot 2 and imageTwo is slot 1, and the labels likewise run 5, 6, 8, 7, 4.
+        // coverImage is slot 2 and imageTwo is slot 1, and the TextViews likewise run 5, 6, 8, 7, 4.
         // Keep each index tied to its field when editing.
         super(bindingComponent, root
             , 0
