@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBinding> implements View.OnClickListener {
     HomeAdapter adapter;
     String TAG = HomeActivity.class.getSimpleName();
-    int index = 0;
+    int retryCount = 0;
     MainHandler handler;
     private ObjectAnimator animator;
 
@@ -174,7 +174,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
         }
     }
 
-    private void startBannerAnimation() {
+    private void startShakeAnimation() {
         // The animator stays null when shakeView had no target, so a missing view skips the
         // animation instead of failing.
         if (animator != null) {
@@ -309,7 +309,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
     protected void onStart() {
         super.onStart();
         // The animation replays each time the screen becomes visible again.
-        startBannerAnimation();
+        startShakeAnimation();
     }
 
 
@@ -365,7 +365,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
         PictureBookNavigator.openBrowserUrl(HomeActivity.this, readUrl);
     }
 
-    // Builds a pulse-and-wobble animation for the view; started later by startBannerAnimation()
+    // Builds a pulse-and-wobble animation for the view; started later by startShakeAnimation()
     private void shakeView(View target, float dipScale, float restScale, float degree, long duration) {
         if (target == null) {
             return;
@@ -404,7 +404,7 @@ public class HomeActivity extends OldBaseActivity<OldHomeViewModel, ListBaseBind
      */
     private void dispatchToActivity(HomeActivity activity, Message msg) {
         if (msg.what == 0) {
-            activity.startBannerAnimation();
+            activity.startShakeAnimation();
         }
     }
 }

@@ -27,8 +27,8 @@ class PictureListObserver implements Observer<List<PictureBook>> {
         this.activity.hideOverlay();
         if (pictureBookList == null) {
             // retry loading a limited number of times
-            if (this.activity.index <= 5) {
-                this.activity.index++;
+            if (this.activity.retryCount <= 5) {
+                this.activity.retryCount++;
                 this.activity.loadBooks(this.clearBeforeLoad);
             }
         } else if (pictureBookList.size() == 0) {

@@ -10,17 +10,17 @@ class UrlLoadRunnable implements Runnable {
 
     final BrowserActivity activity;
     final String url;
-    final int loadMode;
+    final int playMode;
 
-    UrlLoadRunnable(BrowserActivity activity, String url, int loadMode) {
+    UrlLoadRunnable(BrowserActivity activity, String url, int playMode) {
         this.activity = activity;
         this.url = url;
-        this.loadMode = loadMode;
+        this.playMode = playMode;
     }
 
     @Override
     public void run() {
         //播放语音
-        AudioPlayerManager.getInstance().play(url, loadMode == 1);
+        AudioPlayerManager.getInstance().play(url, playMode == 1);
     }
 }

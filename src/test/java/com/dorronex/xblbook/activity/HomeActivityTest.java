@@ -63,7 +63,7 @@ public class HomeActivityTest {
         scrollToEnd(home.binding.listView);
         Backend.waitFor(() -> {
             clock.advanceTimeBy(3, TimeUnit.SECONDS);
-            return home.index == 1;
+            return home.retryCount == 1;
         });
         Backend.server();
         Backend.waitFor(() -> {
